@@ -1,0 +1,25 @@
+package com.mimerel.ibox.Buyer.Models;
+
+/**
+ * Course item; the title is kept in name and the image in thumbnail.
+ */
+public class TopCourseModel {
+    String name, thumbnail;
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getImage() {
+        return thumbnail;
+
+    }
+
+    public void setTitle(String title) {
+        this.name = title;
+    }
+
+    public void setImage(String image) {
+        this.thumbnail = image;
+    }
+}
