@@ -1,0 +1,16 @@
+package com.mimerel.ibox.Buyer.Models;
+
+/**
+ * One image of a pager (home banners, product images).
+ */
+public class DetailsModelClass {
+    String image;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}

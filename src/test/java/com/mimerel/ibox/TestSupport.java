@@ -1,0 +1,74 @@
+package com.mimerel.ibox;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.mimerel.ibox.ApiClients.Urls;
+import com.mimerel.ibox.ApiClients.WebReq;
+import com.mimerel.ibox.stub.StubServer;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helpers: a fresh stub server for each test, a signed-in demo user, and waiting for answers
+ * that arrive on the main looper.
+ */
+public final class TestSupport {
+
+    static {
+        // As on a device, so that Retrofit delivers its callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    /** Starts the stub server with its seed data and points the app at it. */
+    public static StubServer startServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start(0);
+        Urls.BaseUrl = "http://localhost:" + server.port() + "/";
+        return server;
+    }
+
+    /** Stores a demo user as sign-in does (ids and tokens are those of stubs/seed.json). */
+    public static void signIn(String userId, String userType, String token) {
+        GlobalClass.getInstance().StoreString("user_id", userId);
+        GlobalClass.getInstance().StoreString("user_type", userType);
+        GlobalClass.getInstance().StoreString("access_token", token);
+        WebReq.client.addHeader("accesstoken", token);
+    }
+
+    public static void signInBuyer() {
+        signIn("1", "3", "token-buyer");
+    }
+
+    public static void signInSeller() {
+        signIn("2", "4", "token-seller");
+    }
+
+    public static void signInDriver() {
+        signIn("3", "5", "token-driver");
+    }
+
+    /** Runs the main looper until condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
