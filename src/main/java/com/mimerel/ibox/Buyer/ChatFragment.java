@@ -132,7 +132,7 @@ public class ChatFragment extends Fragment {
 
     protected void getChatMessage() {
         RequestParams params = new RequestParams();
-        params.put("user_id", "9");
+        params.put("user_id", GlobalClass.getInstance().returnUserId());
         WebReq.post(Urls.conversations,params, new ConversionRestApi());
 
     }
