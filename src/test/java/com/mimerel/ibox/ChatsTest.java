@@ -1,0 +1,152 @@
+package com.mimerel.ibox;
+
+import static com.mimerel.ibox.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mimerel.ibox.ApiClients.Urls;
+import com.mimerel.ibox.ApiClients.Utils;
+import com.mimerel.ibox.ApiClients.WebReq;
+import com.mimerel.ibox.Buyer.ChatFragment;
+import com.mimerel.ibox.Seller.Chat.UserChatMessages;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    /** Calls the stub server directly, as another device would; fails unless it answers status 200. */
+    static void serverCall(String path, String token, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(Urls.BaseUrl + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("accesstoken", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(body, body.contains("\"status\":200"));
+        }
+    }
+
+    /** The buyer's cart becomes order 1 of the seller, with buyer-seller conversation 1. */
+    static void placeOrder() throws IOException {
+        serverCall("product/confirm_order", null, "user_id=1");
+    }
+
+    /** Driver 3 takes order 1 (conversations 2 buyer-driver and 3 seller-driver). */
+    static void assignDriver() throws IOException {
+        serverCall("seller/assign_task", "token-seller", "order_id=1&driver_id=3");
+    }
+
+    private ListView showChats() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatFragment()).commitNow();
+        return host.findViewById(R.id.chatUsersList);
+    }
+
+    @Test
+    public void chatListShowsTheOrderConversationForBuyerAndSeller() throws IOException {
+        placeOrder();
+        TestSupport.signInBuyer();
+        ListView list = showChats();
+        waitFor(() -> list.getAdapter().getCount() == 1);
+
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent open = shadowOf((FragmentActivity) list.getContext()).getNextStartedActivity();
+        assertEquals(UserChatMessages.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("conversation_id"));
+
+        // The seller sees the same conversation; after the assignment a reload adds the driver's.
+        TestSupport.signInSeller();
+        ListView sellerList = showChats();
+        waitFor(() -> sellerList.getAdapter().getCount() == 1);
+        assignDriver();
+        EventBus.getDefault().post(new ChatFragment.EnableEvent("enabled"));
+        waitFor(() -> sellerList.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void chatListIsAskedForBySignedInUsersId() throws IOException {
+        placeOrder();
+        TestSupport.signInBuyer();
+        // Without a token the server knows the user only by the user_id that ChatFragment sends.
+        WebReq.client.removeHeader("accesstoken");
+        try {
+            ListView list = showChats();
+            waitFor(() -> list.getAdapter().getCount() == 1);
+        } finally {
+            WebReq.client.addHeader("accesstoken", "token-buyer");
+        }
+    }
+
+    private UserChatMessages openConversation() {
+        return Robolectric.buildActivity(UserChatMessages.class,
+                new Intent().putExtra("conversation_id", "1")).setup().get();
+    }
+
+    @Test
+    public void buyerAndSellerSeeEachOthersMessages() throws IOException {
+        placeOrder();
+        TestSupport.signInBuyer();
+        UserChatMessages buyer = openConversation();
+        assertTrue(Utils.inChat);
+        waitFor(() -> buyer.findViewById(R.id.defualt_message).getVisibility() == View.VISIBLE);
+        EditText text = buyer.findViewById(R.id.chatText);
+        RecyclerView messages = buyer.findViewById(R.id.messagesListView);
+
+        text.setText("   ");
+        buyer.findViewById(R.id.sendMessageBtn).performClick();
+        text.setText("Hello");
+        buyer.findViewById(R.id.sendMessageBtn).performClick();
+        waitFor(() -> messages.getChildCount() == 1);
+        View mine = messages.getChildAt(0);
+        assertEquals("Me", ((TextView) mine.findViewById(R.id.name)).getText().toString());
+        assertEquals("Hello", ((TextView) mine.findViewById(R.id.body)).getText().toString());
+        assertNotNull(mine.findViewById(R.id.tick));
+        assertEquals("", text.getText().toString());
+
+        // The empty message was not sent: the seller gets only "Hello", on the left with its sender.
+        TestSupport.signInSeller();
+        RecyclerView sellerMessages = openConversation().findViewById(R.id.messagesListView);
+        waitFor(() -> sellerMessages.getChildCount() == 1);
+        View theirs = sellerMessages.getChildAt(0);
+        assertEquals("Bella Buyer", ((TextView) theirs.findViewById(R.id.name)).getText().toString());
+        assertEquals("Hello", ((TextView) theirs.findViewById(R.id.body)).getText().toString());
+        assertNull(theirs.findViewById(R.id.tick));
+    }
+}
