@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.mimerel.ibox.Buyer.Activities.BottomNavigationActivity;
 import com.mimerel.ibox.Buyer.Activities.LoginInActivity;
+import com.mimerel.ibox.databinding.ActivityLoginInBinding;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,5 +49,51 @@ public class StartAndSignInTest {
         Intent next = splashRoute(new Intent().putExtra("conversation_id", "7"));
         assertEquals(BottomNavigationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("conversation_id"));
+    }
+
+    private LoginInActivity signIn(String email, String password) {
+        LoginInActivity activity = Robolectric.buildActivity(LoginInActivity.class).setup().get();
+        ActivityLoginInBinding binding = ActivityLoginInBinding.bind(activity.findViewById(R.id.rootLayout));
+        binding.emailEt.setText(email);
+        binding.passwordEt.setText(password);
+        binding.loginTv.performClick();
+        return activity;
+    }
+
+    @Test
+    public void signInStoresTheUserAndOpensTheMainScreen() {
+        LoginInActivity activity = signIn("seller@ibox.test", "seller123");
+        waitFor(activity::isFinishing);
+        assertEquals("2", GlobalClass.getInstance().returnUserId());
+        assertEquals("4", GlobalClass.getInstance().returnUserType());
+        assertEquals("token-seller", GlobalClass.getInstance().returnString("access_token", ""));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BottomNavigationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signInRefusesAnEmptyFieldAndShowsTheServersRefusal() {
+        LoginInActivity activity = signIn("", "buyer123");
+        assertNotNull(activity.<TextView>findViewById(R.id.emailEt).getError());
+        activity = signIn("buyer@ibox.test", "");
+        assertNotNull(activity.<TextView>findViewById(R.id.passwordEt).getError());
+
+        LoginInActivity refused = signIn("buyer@ibox.test", "wrong");
+        waitFor(() -> hasText(refused.getWindow().getDecorView(), "Invalid e-mail or password."));
+        assertNull(GlobalClass.getInstance().returnUserId());
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
