@@ -391,7 +391,7 @@ public class CartListActivity extends ParentClass implements PaymentResultListen
                         if (!qty.getText().toString().trim().isEmpty()) {
                             int posteQty = Integer.parseInt(qty.getText().toString().trim());
                             dialog.dismiss();
-                            handleService(posi, 1, cart_id, 4);
+                            handleService(posi, posteQty, cart_id, 4);
                         } else {
                             qty.setError("Quantity can't be empty.");
                         }
