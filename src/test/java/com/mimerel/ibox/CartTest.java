@@ -3,6 +3,7 @@ package com.mimerel.ibox;
 import static com.mimerel.ibox.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -95,7 +96,7 @@ public class CartTest {
         Dialog dialog = yes();
         EditText qty = dialog.findViewById(R.id.edittext);
         assertEquals("Quantity can't be empty.", qty.getError().toString());
-        assertEquals(true, dialog.isShowing());
+        assertTrue(dialog.isShowing());
         qty.setText("5");
         yes();
         waitFor(() -> text(R.id.totalAmount).equals("2593.00"));
@@ -108,6 +109,7 @@ public class CartTest {
 
         activity.findViewById(R.id.confirm_button).performClick();
         yes();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(CheckoutActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -146,7 +148,7 @@ public class CartTest {
         addCart("1", 0, 3);
         assertEquals(500, addCart("6", 0, 4).getStatus());
         open();
-        assertEquals(true, visible(R.id.nothing_found));
+        assertTrue(visible(R.id.nothing_found));
         assertEquals("-", text(R.id.totalAmount));
         assertFalse(activity.findViewById(R.id.confirm_button).isEnabled());
     }
