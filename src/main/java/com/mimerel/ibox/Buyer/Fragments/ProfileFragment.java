@@ -241,21 +241,19 @@ public class ProfileFragment extends ParentFragment {
                     JSONObject jsonObject = response.getJSONObject("data");
                     String image = jsonObject.getString("image");
                     GlobalClass.getInstance().StoreString("profile", image);
-                    updateBtn.setVisibility(View.GONE);
-                    take_photo.setVisibility(View.GONE);
-                    // All three branches end with only the email row visible. The update button
-                    // and the photo card are hidden whatever the user type.
+                    // Every type sees the email and phone rows; the address row only types 3 and
+                    // 5, whose update sends coordinates. The update button and photo card stay.
                     if (GlobalClass.getInstance().returnUserType().equalsIgnoreCase("3")) {
                         email_layout.setVisibility(View.VISIBLE);
-                        address_layout.setVisibility(View.GONE);
-                        contact_layout.setVisibility(View.GONE);
+                        address_layout.setVisibility(View.VISIBLE);
+                        contact_layout.setVisibility(View.VISIBLE);
                     } else if (GlobalClass.getInstance().returnUserType().equalsIgnoreCase("4")) {
                         email_layout.setVisibility(View.VISIBLE);
-                        contact_layout.setVisibility(View.GONE);
+                        contact_layout.setVisibility(View.VISIBLE);
                         address_layout.setVisibility(View.GONE);
                     } else {
-                        contact_layout.setVisibility(View.GONE);
-                        address_layout.setVisibility(View.GONE);
+                        contact_layout.setVisibility(View.VISIBLE);
+                        address_layout.setVisibility(View.VISIBLE);
                         email_layout.setVisibility(View.VISIBLE);
                     }
 
