@@ -1,0 +1,131 @@
+package com.mimerel.ibox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mimerel.ibox.Buyer.Activities.PickLocationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PickLocationTest.FixedGeocoder.class)
+public class PickLocationTest {
+
+    /** A Geocoder that names every position after its coordinates and finds one place by name. */
+    @Implements(Geocoder.class)
+    public static class FixedGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return Collections.singletonList(address(String.format(Locale.US, "Near %.4f, %.4f", latitude, longitude), latitude, longitude));
+        }
+
+        @Implementation
+        protected void getFromLocationName(String name, int maxResults, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(Collections.singletonList(address(name + ", Bengaluru", 12.9719, 77.6412)));
+        }
+
+        private static Address address(String line, double latitude, double longitude) {
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, line);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return address;
+        }
+    }
+
+    private LocationManager manager;
+
+    @Before
+    public void setUp() {
+        PickLocationActivity.check = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    private static PickLocationActivity open() {
+        PickLocationActivity activity = Robolectric.buildActivity(PickLocationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The map stand-in's view: its state text, then its my-location button. */
+    private static ViewGroup map(Activity activity) {
+        return (ViewGroup) ((PickLocationActivity) activity).getSupportFragmentManager().findFragmentById(R.id.map).getView();
+    }
+
+    private static String stored(String key) {
+        return GlobalClass.getInstance().returnString(key, "");
+    }
+
+    @Test
+    public void centresOnDeviceFixAndStoresItsAddress() {
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(12.9716, 77.5946));
+        PickLocationActivity activity = open();
+        assertEquals("Near 12.9716, 77.5946", ((TextView) activity.findViewById(R.id.location)).getText().toString());
+        assertTrue(((TextView) map(activity).getChildAt(0)).getText().toString().contains("Camera: 12.971600, 77.594600"));
+        assertEquals("Near 12.9716, 77.5946", stored("address"));
+        assertEquals("12.9716", stored("latitude"));
+        assertEquals("77.5946", stored("longitude"));
+    }
+
+    @Test
+    public void withoutFixUsesStoredPositionThenSearchedPlaceAndReturnsOk() {
+        GlobalClass.getInstance().StoreString("latitude", "12.9756");
+        GlobalClass.getInstance().StoreString("longitude", "77.605");
+        PickLocationActivity activity = open();
+        assertEquals("Near 12.9756, 77.6050", stored("address"));
+
+        EditText search = (EditText) activity.getSupportFragmentManager().findFragmentById(R.id.autocomplete_fragment).getView();
+        search.setText("Indiranagar");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(((TextView) map(activity).getChildAt(0)).getText().toString()
+                .contains("Your Location: 12.971900, 77.641200\nCamera: 12.971900, 77.641200"));
+        assertEquals("Indiranagar, Bengaluru", stored("address"));
+        assertEquals("12.9719", stored("latitude"));
+
+        // The my-location button lets the next device fix take over again.
+        map(activity).getChildAt(1).performClick();
+        shadowOf(manager).simulateLocation(fix(13.0, 77.5));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Near 13.0000, 77.5000", stored("address"));
+        assertEquals("13.0", stored("latitude"));
+
+        activity.findViewById(R.id.iv_forward).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}
