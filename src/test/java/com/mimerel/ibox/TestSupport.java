@@ -8,8 +8,11 @@ import android.os.Looper;
 import com.mimerel.ibox.ApiClients.Urls;
 import com.mimerel.ibox.ApiClients.WebReq;
 import com.mimerel.ibox.stub.StubServer;
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /**
  * Test helpers: a fresh stub server for each test, a signed-in demo user, and waiting for answers
@@ -27,8 +30,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stub server with its seed data and points the app at it. */
+    /**
+     * Starts the stub server with its seed data and points the app at it. Also installs the
+     * manifest's Picasso provider, as a device does and Robolectric does not.
+     */
     public static StubServer startServer() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         if (server != null) {
             server.stop();
         }
