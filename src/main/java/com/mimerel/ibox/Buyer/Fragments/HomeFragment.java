@@ -69,7 +69,6 @@ public class HomeFragment extends ParentFragment {
         recyclerViewAdapter = new RecyclerViewAdapter(context, homeModelClasses, detailsModelClasses);
         binding.recyclerviewItems.setAdapter(recyclerViewAdapter);
         binding.swipeRefreshLayout.setOnRefreshListener(this::getHome);
-        // CartListActivity is named, not referenced: it is built apart from this screen.
         binding.cart.setOnClickListener(view -> startActivity(new Intent(context, CartListActivity.class)));
         getHome();
         return binding.getRoot();
