@@ -1,0 +1,201 @@
+package com.mimerel.ibox;
+
+import static com.mimerel.ibox.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mimerel.ibox.ApiClients.Urls;
+import com.mimerel.ibox.Buyer.Activities.BottomNavigationActivity;
+import com.mimerel.ibox.Buyer.Activities.DriverOrderDetailsActivity;
+import com.mimerel.ibox.Buyer.Activities.OrderDetailsActivity;
+import com.mimerel.ibox.Buyer.Fragments.DriverOrdersFragment;
+import com.mimerel.ibox.Buyer.Fragments.MyOrdersFragment;
+import com.mimerel.ibox.Seller.Chat.UserChatMessages;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J9 order lists, J10 order details (assign, cancel, chat, reload), J11 the driver's side. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    /** A call to the stub server as the user of token, outside the app. */
+    private static JSONObject call(String path, String token, String query) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Urls.BaseUrl + path + "?" + query).openConnection();
+        c.setRequestProperty("accesstoken", token);
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(s.next());
+        }
+    }
+
+    /** The demo buyer puts a mug in the cart and confirms it: one new order of the demo seller. */
+    private static String newOrder() throws Exception {
+        call("product/addtocart", "token-buyer", "product_id=1&qty=1&status=1");
+        return call("product/confirm_order", "token-buyer", "user_id=1").getJSONArray("order_ids").getString(0);
+    }
+
+    private static RecyclerView showList(Fragment f) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f.getView().findViewById(R.id.recyclerview);
+    }
+
+    private static View row(RecyclerView list, int count, int position) {
+        waitFor(() -> list.getAdapter().getItemCount() == count && list.getChildCount() > position);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, String id) {
+        T a = Robolectric.buildActivity(screen, new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> text(a, R.id.order_id).equals("Order: #" + id));
+        return a;
+    }
+
+    /** Taps the view and returns the screen's result once it has finished. */
+    private static int tapUntilFinished(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitFor(a::isFinishing);
+        return shadowOf(a).getResultCode();
+    }
+
+    @Test
+    public void j9_buyerAndSellerSeeTheOrderAndARowOpensItsDetails() throws Exception {
+        String id = newOrder();
+        TestSupport.signInBuyer();
+        View mine = row(showList(new MyOrdersFragment()), 1, 0);
+        assertEquals("Order#" + id, text(mine, R.id.order_id));
+        assertEquals("New", text(mine, R.id.lable));
+        assertEquals(View.GONE, mine.findViewById(R.id.customer_name).getVisibility());
+
+        TestSupport.signInSeller();
+        MyOrdersFragment seller = new MyOrdersFragment();
+        View theirs = row(showList(seller), 1, 0);
+        assertEquals("Customer: Bella Buyer", text(theirs, R.id.customer_name));
+        theirs.performClick();
+        Intent next = shadowOf(seller.getActivity()).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("id"));
+    }
+
+    @Test
+    public void j10_sellerAssignsADriverBuyerChatsAndCancelsANewOrder() throws Exception {
+        String id = newOrder();
+        TestSupport.signInBuyer();
+        OrderDetailsActivity buyer = open(OrderDetailsActivity.class, id);
+        assertEquals(View.GONE, buyer.findViewById(R.id.driverLayout).getVisibility());
+
+        TestSupport.signInSeller();
+        MyOrdersFragment list = new MyOrdersFragment();
+        RecyclerView rows = showList(list);
+        row(rows, 1, 0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list.getActivity()).getNextStartedActivityForResult();
+        OrderDetailsActivity seller = open(OrderDetailsActivity.class, started.intent.getStringExtra("id"));
+        Spinner spinner = seller.findViewById(R.id.spinner);
+        waitFor(() -> spinner.getCount() == 3);
+        assertEquals("Dev Driver", text(spinner.getAdapter().getView(1, null, spinner), R.id.valueTv));
+        spinner.setSelection(1);
+        waitFor(() -> seller.findViewById(R.id.assign_task).getVisibility() == View.VISIBLE);
+        assertEquals(Activity.RESULT_OK, tapUntilFinished(seller, R.id.assign_task));
+        // The seller's list reloads on RESULT_OK: the row now shows the truck.
+        shadowOf(list.getActivity()).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        waitFor(() -> rows.getLayoutManager().findViewByPosition(0) != null
+                && rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.truck).getVisibility() == View.VISIBLE);
+
+        // The buyer's open screen reloads on the event and shows the driver; both chats open.
+        TestSupport.signInBuyer();
+        EventBus.getDefault().post(new OrderDetailsActivity.EnableEvent("enabled"));
+        waitFor(() -> text(buyer, R.id.driver_name).equals("Dev Driver"));
+        JSONObject sides = call("product/get_order_details", "token-buyer", "order_id=" + id);
+        buyer.findViewById(R.id.chat).performClick();
+        Intent chat = shadowOf(buyer).getNextStartedActivity();
+        assertEquals(UserChatMessages.class.getName(), chat.getComponent().getClassName());
+        assertEquals(sides.getString("chat_id"), chat.getStringExtra("conversation_id"));
+        assertEquals("1", chat.getStringExtra("user_id"));
+        buyer.findViewById(R.id.chat_driver).performClick();
+        assertEquals(sides.getString("driver_conversation_id"),
+                shadowOf(buyer).getNextStartedActivity().getStringExtra("conversation_id"));
+
+        String second = newOrder();
+        OrderDetailsActivity cancel = open(OrderDetailsActivity.class, second);
+        assertEquals(Activity.RESULT_OK, tapUntilFinished(cancel, R.id.button));
+        OrderDetailsActivity after = open(OrderDetailsActivity.class, second);
+        assertEquals("Cancelled", text(after, R.id.lable));
+        assertEquals(View.GONE, after.findViewById(R.id.button).getVisibility());
+    }
+
+    @Test
+    public void j11_driverPicksUpAndDeliversTheAssignedOrder() throws Exception {
+        String id = newOrder();
+        call("seller/assign_task", "token-seller", "order_id=" + id + "&driver_id=3");
+        TestSupport.signInDriver();
+        BottomNavigationActivity main = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        // A maps app that takes http links.
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Map");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("http");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(maps, links);
+
+        String[] buttons = {"Pick now", "Deliver"};
+        String[] labels = {"Delivering", "Delivered"};
+        for (int step = 0; step < 2; step++) {
+            row(list, 1, 0).performClick();
+            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(DriverOrderDetailsActivity.class.getName(), started.intent.getComponent().getClassName());
+            DriverOrderDetailsActivity details = open(DriverOrderDetailsActivity.class, started.intent.getStringExtra("id"));
+            assertEquals(buttons[step], text(details, R.id.button));
+            if (step == 0) {
+                assertFalse(text(details, R.id.locationTv).isEmpty());
+                details.findViewById(R.id.directions).performClick();
+                Intent directions = shadowOf(details).getNextStartedActivity();
+                assertTrue(directions.getData().toString().endsWith("&daddr=12.9756,77.6050"));
+            }
+            assertEquals(Activity.RESULT_OK, tapUntilFinished(details, R.id.button));
+            shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+            String label = labels[step];
+            waitFor(() -> text(list.getLayoutManager().findViewByPosition(0), R.id.lable).equals(label));
+        }
+        DriverOrderDetailsActivity done = open(DriverOrderDetailsActivity.class, id);
+        assertEquals("Delivered", text(done, R.id.button));
+        assertFalse(done.findViewById(R.id.button).isEnabled());
+    }
+}
