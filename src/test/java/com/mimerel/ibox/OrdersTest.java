@@ -11,12 +11,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mimerel.ibox.ApiClients.Urls;
 import com.mimerel.ibox.Buyer.Activities.BottomNavigationActivity;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J9 order lists, J10 order details (assign, cancel, chat, reload), J11 the driver's side. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +73,7 @@ public class OrdersTest {
     }
 
     private static View row(RecyclerView list, int count, int position) {
-        waitFor(() -> list.getAdapter().getItemCount() == count && list.getChildCount() > position);
+        waitFor(() -> list.getAdapter().getItemCount() == count && list.getLayoutManager().findViewByPosition(position) != null);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -188,6 +191,9 @@ public class OrdersTest {
                 details.findViewById(R.id.directions).performClick();
                 Intent directions = shadowOf(details).getNextStartedActivity();
                 assertTrue(directions.getData().toString().endsWith("&daddr=12.9756,77.6050"));
+                details.findViewById(R.id.chat).performClick();
+                assertEquals(call("driver/get_driver_order_details", "token-driver", "order_id=" + id).getString("chat_id"),
+                        shadowOf(details).getNextStartedActivity().getStringExtra("conversation_id"));
             }
             assertEquals(Activity.RESULT_OK, tapUntilFinished(details, R.id.button));
             shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
@@ -197,5 +203,106 @@ public class OrdersTest {
         DriverOrderDetailsActivity done = open(DriverOrderDetailsActivity.class, id);
         assertEquals("Delivered", text(done, R.id.button));
         assertFalse(done.findViewById(R.id.button).isEnabled());
+        TestSupport.signInBuyer();
+        assertEquals("Delivered", text(row(showList(new MyOrdersFragment()), 1, 0), R.id.lable));
+    }
+
+    private static int status(String path, String token, String query) throws Exception {
+        return call(path, token, query).getInt("status");
+    }
+
+    /** Whether the screen shows text anywhere (a snackbar's message too). */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void onlyTheBuyerCancelsAndOnlyTheSellerAssignsWhileNew() throws Exception {
+        String id = newOrder(), assign = "order_id=" + id + "&driver_id=";
+        assertEquals(403, status("product/cancel_order", "token-seller", "order_id=" + id));
+        assertEquals(403, status("seller/assign_task", "token-buyer", assign + "3"));
+        assertEquals(404, status("seller/assign_task", "token-seller", assign + "1"));
+        assertEquals(200, status("seller/assign_task", "token-seller", assign + "4"));
+        assertEquals(200, status("seller/assign_task", "token-seller", assign + "3"));
+
+        // Picked up while the buyer looks at it: the cancel is refused and the screen stays.
+        TestSupport.signInBuyer();
+        OrderDetailsActivity buyer = open(OrderDetailsActivity.class, id);
+        assertEquals(200, status("driver/order_status_update", "token-driver", "status=2&order_id=" + id));
+        buyer.findViewById(R.id.button).performClick();
+        waitFor(() -> shows(buyer.getWindow().getDecorView(), "Only a new order can be cancelled."));
+        assertFalse(buyer.isFinishing());
+        assertEquals(400, status("seller/assign_task", "token-seller", assign + "4"));
+
+        // The seller's screen offers the driver picker only while the order is new.
+        TestSupport.signInSeller();
+        OrderDetailsActivity seller = open(OrderDetailsActivity.class, id);
+        assertEquals(View.GONE, seller.findViewById(R.id.driver_list_card).getVisibility());
+        assertEquals(View.VISIBLE, seller.findViewById(R.id.cart_Time_layout).getVisibility());
+    }
+
+    @Test
+    public void statusMovesOneStepAtATimeByTheAssignedDriverOnly() throws Exception {
+        String id = newOrder(), to = "order_id=" + id + "&status=";
+        assertEquals(403, status("driver/order_status_update", "token-driver", to + "2"));
+        assertEquals(404, status("driver/get_driver_order_details", "token-driver", "order_id=" + id));
+        call("seller/assign_task", "token-seller", "order_id=" + id + "&driver_id=3");
+        assertEquals(403, status("driver/order_status_update", "token-driver2", to + "2"));
+        assertEquals(400, status("driver/order_status_update", "token-driver", to + "3"));
+        assertEquals("2", call("driver/order_status_update", "token-driver", to + "2").getString("order_status"));
+        assertEquals(400, status("driver/order_status_update", "token-driver", to + "2"));
+        assertEquals(400, status("product/cancel_order", "token-buyer", "order_id=" + id));
+        assertFalse(call("driver/order_status_update", "token-driver", to + "3").getString("deliver_date").isEmpty());
+        assertEquals(400, status("driver/order_status_update", "token-driver", to + "3"));
+
+        // Another driver has no orders: the list says so.
+        TestSupport.signIn("4", "5", "token-driver2");
+        DriverOrdersFragment other = new DriverOrdersFragment();
+        showList(other);
+        waitFor(() -> other.getView().findViewById(R.id.no_data_found).getVisibility() == View.VISIBLE);
+    }
+
+    /** Of n (11 or more) orders, page 1 shows 10; the end of the list loads page 2; refresh starts again at page 1. */
+    private static void pages(Fragment f, int n) throws Exception {
+        RecyclerView list = showList(f);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(list.canScrollVertically(1));
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == n);
+        list.scrollToPosition(n - 1);
+        View last = row(list, n, n - 1);
+        assertEquals("Order#1", text(last, R.id.order_id));
+        // Pulled at the top of the list, as a user does.
+        list.scrollToPosition(0);
+        row(list, n, 0);
+        String newest = newOrder();
+        call("seller/assign_task", "token-seller", "order_id=" + newest + "&driver_id=3");
+        SwipeRefreshLayout.OnRefreshListener refresh =
+                ReflectionHelpers.getField(f.getView().findViewById(R.id.swipe_layout), "mListener");
+        refresh.onRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 10
+                && text(list.getLayoutManager().findViewByPosition(0), R.id.order_id).equals("Order#" + newest));
+    }
+
+    @Test
+    public void listsComeInPagesOfTen() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            call("seller/assign_task", "token-seller", "order_id=" + newOrder() + "&driver_id=3");
+        }
+        JSONObject page = call("product/get_orders", "token-buyer", "page=2");
+        assertEquals(2, page.getInt("total_pages"));
+        assertEquals(1, page.getJSONArray("orders").length());
+        assertEquals(0, call("product/get_orders", "token-buyer", "page=3").getJSONArray("orders").length());
+
+        TestSupport.signInBuyer();
+        pages(new MyOrdersFragment(), 11);
+        TestSupport.signInDriver();
+        pages(new DriverOrdersFragment(), 12);
     }
 }
