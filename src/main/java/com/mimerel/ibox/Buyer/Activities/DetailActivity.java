@@ -20,13 +20,15 @@ import com.mimerel.ibox.R;
 import com.mimerel.ibox.databinding.ActivityDetailBinding;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -115,23 +117,12 @@ public class DetailActivity extends ParentClass {
                     Utils.setStatusTint(context, data.getString("product_status"), binding.statusCard);
                     Picasso.get().load(data.getString("owner_image")).placeholder(R.drawable.profile_place_holder).into(binding.ownerIv);
                     detailsModelClasses.clear();
-                    JSONArray images = data.getJSONArray("images");
-                    for (int i = 0; i < images.length(); i++) {
-                        DetailsModelClass detailsModelClass = new DetailsModelClass();
-                        detailsModelClass.setImage(images.getJSONObject(i).getString("image"));
-                        detailsModelClasses.add(detailsModelClass);
-                    }
+                    detailsModelClasses.addAll(new Gson().<List<DetailsModelClass>>fromJson(data.getJSONArray("images").toString(),
+                            new TypeToken<List<DetailsModelClass>>() {}.getType()));
                     adaper.notifyDataSetChanged();
                     lessonModelClasses.clear();
-                    JSONArray lessons = data.getJSONArray("lessons");
-                    for (int i = 0; i < lessons.length(); i++) {
-                        JSONObject object = lessons.getJSONObject(i);
-                        LessonModelClass lessonModelClass = new LessonModelClass();
-                        lessonModelClass.setPrice(object.getString("price"));
-                        lessonModelClass.setVideourl(object.getString("videourl"));
-                        lessonModelClass.setCourseId(object.getString("course_id"));
-                        lessonModelClasses.add(lessonModelClass);
-                    }
+                    lessonModelClasses.addAll(new Gson().<List<LessonModelClass>>fromJson(data.getJSONArray("lessons").toString(),
+                            new TypeToken<List<LessonModelClass>>() {}.getType()));
                     topRecyclerViewAdapter.notifyDataSetChanged();
                 } else {
                     GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + response.getString("message"), -1, -1);

@@ -15,13 +15,15 @@ import com.mimerel.ibox.R;
 import com.mimerel.ibox.databinding.ActivityPlayBinding;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -85,15 +87,8 @@ public class PlayActivity extends ParentClass {
                     Utils.setStatusTint(context, data.getString("product_status"), binding.statusCard);
                     Picasso.get().load(data.getString("owner_image")).placeholder(R.drawable.profile_place_holder).into(binding.ownerIv);
                     lessonModelClasses.clear();
-                    JSONArray lessons = data.getJSONArray("lessons");
-                    for (int i = 0; i < lessons.length(); i++) {
-                        JSONObject object = lessons.getJSONObject(i);
-                        LessonModelClass lessonModelClass = new LessonModelClass();
-                        lessonModelClass.setPrice(object.getString("price"));
-                        lessonModelClass.setVideourl(object.getString("videourl"));
-                        lessonModelClass.setCourseId(object.getString("course_id"));
-                        lessonModelClasses.add(lessonModelClass);
-                    }
+                    lessonModelClasses.addAll(new Gson().<List<LessonModelClass>>fromJson(data.getJSONArray("lessons").toString(),
+                            new TypeToken<List<LessonModelClass>>() {}.getType()));
                     itemRecyclerViewAdapter.notifyDataSetChanged();
                 } else {
                     GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + response.getString("message"), -1, -1);

@@ -22,12 +22,15 @@ import com.mimerel.ibox.Buyer.Models.DetailsModelClass;
 import com.mimerel.ibox.Buyer.Models.HomeModelClass;
 import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.databinding.FragmentHomeBinding;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -113,23 +116,14 @@ public class HomeFragment extends ParentFragment {
                 if (response.getInt("status") == 200) {
                     bannerImages.clear();
                     detailsModelClasses.clear();
-                    JSONArray banners = response.getJSONArray("banners");
-                    for (int i = 0; i < banners.length(); i++) {
-                        bannerImages.add(banners.getJSONObject(i).getString("image"));
-                        DetailsModelClass detailsModelClass = new DetailsModelClass();
-                        detailsModelClass.setImage(banners.getJSONObject(i).getString("image"));
-                        detailsModelClasses.add(detailsModelClass);
+                    detailsModelClasses.addAll(new Gson().<List<DetailsModelClass>>fromJson(response.getJSONArray("banners").toString(),
+                            new TypeToken<List<DetailsModelClass>>() {}.getType()));
+                    for (DetailsModelClass banner : detailsModelClasses) {
+                        bannerImages.add(banner.getImage());
                     }
                     categoryModels.clear();
-                    JSONArray categories = response.getJSONArray("categories");
-                    for (int i = 0; i < categories.length(); i++) {
-                        JSONObject object = categories.getJSONObject(i);
-                        CategoryModel categoryModel = new CategoryModel();
-                        categoryModel.setCategory_id(object.getString("category_id"));
-                        categoryModel.setTitle(object.getString("title"));
-                        categoryModel.setImage(object.getString("image"));
-                        categoryModels.add(categoryModel);
-                    }
+                    categoryModels.addAll(new Gson().<List<CategoryModel>>fromJson(response.getJSONArray("categories").toString(),
+                            new TypeToken<List<CategoryModel>>() {}.getType()));
                     homeModelClasses.clear();
                     JSONArray products = response.getJSONArray("products");
                     for (int i = 0; i < products.length(); i++) {

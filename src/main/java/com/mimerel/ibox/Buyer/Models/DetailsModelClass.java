@@ -9,8 +9,4 @@ public class DetailsModelClass {
     public String getImage() {
         return image;
     }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 }

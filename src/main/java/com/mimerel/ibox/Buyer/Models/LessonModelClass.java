@@ -14,23 +14,11 @@ public class LessonModelClass {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getVideourl() {
         return videourl;
     }
 
-    public void setVideourl(String videourl) {
-        this.videourl = videourl;
-    }
-
     public String getCourseId() {
         return courseId;
-    }
-
-    public void setCourseId(String courseId) {
-        this.courseId = courseId;
     }
 }

@@ -10,15 +10,7 @@ public class OtherLessonModel {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getVideourl() {
         return videourl;
-    }
-
-    public void setVideourl(String videourl) {
-        this.videourl = videourl;
     }
 }
