@@ -149,4 +149,28 @@ public class ChatsTest {
         assertEquals("Hello", ((TextView) theirs.findViewById(R.id.body)).getText().toString());
         assertNull(theirs.findViewById(R.id.tick));
     }
+
+    @Test
+    public void olderMessagesLoadAboveAtTheTopAndOthersConversationsStayClosed() throws IOException {
+        placeOrder();
+        for (int n = 1; n <= 11; n++) {
+            serverCall("send_message", "token-buyer", "conversation_id=1&message=m" + n);
+        }
+        TestSupport.signInSeller();
+        UserChatMessages seller = openConversation();
+        RecyclerView messages = seller.findViewById(R.id.messagesListView);
+        waitFor(() -> messages.getAdapter().getItemCount() >= 10);
+        messages.scrollToPosition(0);
+        waitFor(() -> messages.getAdapter().getItemCount() == 11);
+        messages.scrollToPosition(0);
+        waitFor(() -> messages.getChildCount() > 0);
+        assertEquals("m1", ((TextView) messages.getChildAt(0).findViewById(R.id.body)).getText().toString());
+
+        // A driver who is not part of the order sees the server's refusal and no messages.
+        TestSupport.signIn("4", "5", "token-driver2");
+        UserChatMessages other = openConversation();
+        TextView notice = other.findViewById(R.id.defualt_message);
+        waitFor(() -> notice.getText().toString().equals("You are not part of this conversation."));
+        assertEquals(0, ((RecyclerView) other.findViewById(R.id.messagesListView)).getAdapter().getItemCount());
+    }
 }

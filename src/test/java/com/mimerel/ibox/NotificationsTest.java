@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,5 +50,13 @@ public class NotificationsTest {
         assertOnlyNotification("New order");
         TestSupport.signInDriver();
         assertOnlyNotification("New delivery");
+    }
+
+    @Test
+    public void aUserWithoutNotificationsSeesNoData() {
+        TestSupport.signInBuyer();
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.no_data_found).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recylerview)).getAdapter().getItemCount());
     }
 }
