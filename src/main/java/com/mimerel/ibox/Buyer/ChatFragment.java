@@ -69,6 +69,7 @@ public class ChatFragment extends Fragment {
         listView.setAdapter(chatUsersAdapter);
         swipeRefreshLayout.setOnRefreshListener(() -> {
             swipeRefreshLayout.setRefreshing(true);
+            page = 1;
             getChatMessage();
         });
 
@@ -133,6 +134,7 @@ public class ChatFragment extends Fragment {
     protected void getChatMessage() {
         RequestParams params = new RequestParams();
         params.put("user_id", GlobalClass.getInstance().returnUserId());
+        params.put("page", page);
         WebReq.post(Urls.conversations,params, new ConversionRestApi());
 
     }
