@@ -22,14 +22,6 @@ import com.mimerel.ibox.ApiClients.WebReq;
 import com.mimerel.ibox.Buyer.ChatFragment;
 import com.mimerel.ibox.Seller.Chat.UserChatMessages;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,30 +38,17 @@ public class ChatsTest {
     }
 
     /** Calls the stub server directly, as another device would; fails unless it answers status 200. */
-    static void serverCall(String path, String token, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(Urls.BaseUrl + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("accesstoken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(body, body.contains("\"status\":200"));
-        }
+    static void serverCall(String path, String token, String query) throws Exception {
+        assertEquals(200, TestSupport.call(path, token, query).getInt("status"));
     }
 
     /** The buyer's cart becomes order 1 of the seller, with buyer-seller conversation 1. */
-    static void placeOrder() throws IOException {
+    static void placeOrder() throws Exception {
         serverCall("product/confirm_order", null, "user_id=1");
     }
 
     /** Driver 3 takes order 1 (conversations 2 buyer-driver and 3 seller-driver). */
-    static void assignDriver() throws IOException {
+    static void assignDriver() throws Exception {
         serverCall("seller/assign_task", "token-seller", "order_id=1&driver_id=3");
     }
 
@@ -80,7 +59,7 @@ public class ChatsTest {
     }
 
     @Test
-    public void chatListShowsTheOrderConversationForBuyerAndSeller() throws IOException {
+    public void chatListShowsTheOrderConversationForBuyerAndSeller() throws Exception {
         placeOrder();
         TestSupport.signInBuyer();
         ListView list = showChats();
@@ -101,7 +80,7 @@ public class ChatsTest {
     }
 
     @Test
-    public void chatListIsAskedForBySignedInUsersId() throws IOException {
+    public void chatListIsAskedForBySignedInUsersId() throws Exception {
         placeOrder();
         TestSupport.signInBuyer();
         // Without a token the server knows the user only by the user_id that ChatFragment sends.
@@ -120,7 +99,7 @@ public class ChatsTest {
     }
 
     @Test
-    public void buyerAndSellerSeeEachOthersMessages() throws IOException {
+    public void buyerAndSellerSeeEachOthersMessages() throws Exception {
         placeOrder();
         TestSupport.signInBuyer();
         UserChatMessages buyer = openConversation();
@@ -151,7 +130,7 @@ public class ChatsTest {
     }
 
     @Test
-    public void olderMessagesLoadAboveAtTheTopAndOthersConversationsStayClosed() throws IOException {
+    public void olderMessagesLoadAboveAtTheTopAndOthersConversationsStayClosed() throws Exception {
         placeOrder();
         for (int n = 1; n <= 11; n++) {
             serverCall("send_message", "token-buyer", "conversation_id=1&message=m" + n);

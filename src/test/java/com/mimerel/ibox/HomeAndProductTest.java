@@ -26,13 +26,10 @@ import com.mimerel.ibox.Buyer.Activities.PlayActivity;
 import com.mimerel.ibox.Buyer.Models.CartModels;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -97,8 +94,8 @@ public class HomeAndProductTest {
     }
 
     private static String serverFavourite(String productId) {
-        try (InputStream in = new URL(Urls.BaseUrl + Urls.productDetails + "?user_id=1&product_id=" + productId).openStream()) {
-            return new JSONObject(new Scanner(in).useDelimiter("\\A").next()).getJSONObject("data").getString("is_favorite");
+        try {
+            return TestSupport.call(Urls.productDetails, null, "user_id=1&product_id=" + productId).getJSONObject("data").getString("is_favorite");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

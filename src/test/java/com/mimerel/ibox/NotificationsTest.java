@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mimerel.ibox.Buyer.Activities.NotificationsActivity;
 import com.mimerel.ibox.Buyer.Activities.OrderDetailsActivity;
 
-import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +42,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void sellerAndDriverOpenTheOrderFromTheirNotifications() throws IOException {
+    public void sellerAndDriverOpenTheOrderFromTheirNotifications() throws Exception {
         ChatsTest.placeOrder();
         ChatsTest.assignDriver();
         TestSupport.signInSeller();

@@ -1,5 +1,7 @@
 package com.mimerel.ibox;
 
+import static com.mimerel.ibox.TestSupport.call;
+import static com.mimerel.ibox.TestSupport.shows;
 import static com.mimerel.ibox.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,9 +30,6 @@ import com.mimerel.ibox.Buyer.Fragments.DriverOrdersFragment;
 import com.mimerel.ibox.Buyer.Fragments.MyOrdersFragment;
 import com.mimerel.ibox.Seller.Chat.UserChatMessages;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -49,15 +48,6 @@ public class OrdersTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-    }
-
-    /** A call to the stub server as the user of token, outside the app. */
-    private static JSONObject call(String path, String token, String query) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Urls.BaseUrl + path + "?" + query).openConnection();
-        c.setRequestProperty("accesstoken", token);
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return new JSONObject(s.next());
-        }
     }
 
     /** The demo buyer puts a mug in the cart and confirms it: one new order of the demo seller. */
@@ -209,17 +199,6 @@ public class OrdersTest {
 
     private static int status(String path, String token, String query) throws Exception {
         return call(path, token, query).getInt("status");
-    }
-
-    /** Whether the screen shows text anywhere (a snackbar's message too). */
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.mimerel.ibox.ApiClients.Urls;
 import com.mimerel.ibox.Buyer.Activities.PickLocationActivity;
 import com.mimerel.ibox.Buyer.Fragments.ProfileFragment;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -108,11 +107,10 @@ public class ProfileTest {
         View reloaded = showProfile();
         assertEquals("+91 98000 11111", text(reloaded, R.id.phoneIv));
         assertTrue(GlobalClass.getInstance().returnString("profile", "").contains("/images/upload-"));
-        try (Scanner in = new Scanner(new URL(Urls.BaseUrl + "profile?user_id=1").openStream()).useDelimiter("\\A")) {
-            String profile = in.next();
-            assertTrue(profile, profile.contains("\"address\":\"12 MG Road, Bengaluru\"")
-                    && profile.contains("\"lat\":\"12.9716\"") && profile.contains("\"lng\":\"77.5946\""));
-        }
+        JSONObject profile = TestSupport.call("profile", null, "user_id=1").getJSONObject("data");
+        assertEquals("12 MG Road, Bengaluru", profile.getString("address"));
+        assertEquals("12.9716", profile.getString("lat"));
+        assertEquals("77.5946", profile.getString("lng"));
     }
 
     @Test

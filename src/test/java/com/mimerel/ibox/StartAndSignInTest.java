@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mimerel.ibox.Buyer.Activities.BottomNavigationActivity;
@@ -79,21 +78,7 @@ public class StartAndSignInTest {
         assertNotNull(activity.<TextView>findViewById(R.id.passwordEt).getError());
 
         LoginInActivity refused = signIn("buyer@ibox.test", "wrong");
-        waitFor(() -> hasText(refused.getWindow().getDecorView(), "Invalid e-mail or password."));
+        waitFor(() -> TestSupport.shows(refused.getWindow().getDecorView(), "Invalid e-mail or password."));
         assertNull(GlobalClass.getInstance().returnUserId());
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

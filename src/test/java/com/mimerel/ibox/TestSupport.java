@@ -4,13 +4,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.mimerel.ibox.ApiClients.Urls;
 import com.mimerel.ibox.ApiClients.WebReq;
 import com.mimerel.ibox.stub.StubServer;
 import com.squareup.picasso.PicassoProvider;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 
@@ -77,5 +85,31 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Calls the stub server directly, as another device would; token may be null. */
+    public static JSONObject call(String path, String token, String query) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Urls.BaseUrl + path + "?" + query).openConnection();
+        if (token != null) {
+            c.setRequestProperty("accesstoken", token);
+        }
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(s.next());
+        }
+    }
+
+    /** Whether text shows anywhere under view (a snackbar's message too). */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
