@@ -14,16 +14,8 @@ public class UserChatModel {
         this.conversation_id = conversation_id;
     }
 
-    public String getUser_id() {
-        return user_id;
-    }
-
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-    }
-
-    public String getFriend_id() {
-        return friend_id;
     }
 
     public void setFriend_id(String friend_id) {
