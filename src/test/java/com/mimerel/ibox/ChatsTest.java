@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatsTest {
@@ -52,8 +55,11 @@ public class ChatsTest {
         serverCall("seller/assign_task", "token-seller", "order_id=1&driver_id=3");
     }
 
+    private ActivityController<FragmentActivity> hostController;
+
     private ListView showChats() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        hostController = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = hostController.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatFragment()).commitNow();
         return host.findViewById(R.id.chatUsersList);
     }
@@ -63,7 +69,7 @@ public class ChatsTest {
         placeOrder();
         TestSupport.signInBuyer();
         ListView list = showChats();
-        waitFor(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter().getCount() == 1 && name(list, 0).equals("Sam Seller"));
 
         list.getAdapter().getView(0, null, list).performClick();
         Intent open = shadowOf((FragmentActivity) list.getContext()).getNextStartedActivity();
@@ -76,7 +82,42 @@ public class ChatsTest {
         waitFor(() -> sellerList.getAdapter().getCount() == 1);
         assignDriver();
         EventBus.getDefault().post(new ChatFragment.EnableEvent("enabled"));
-        waitFor(() -> sellerList.getAdapter().getCount() == 2);
+        waitFor(() -> sellerList.getAdapter().getCount() == 2 && name(sellerList, 0).equals("Dev Driver")
+                && name(sellerList, 1).equals("Bella Buyer"));
+    }
+
+    /** The other side's name as row position shows it. */
+    private static String name(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getText().toString();
+    }
+
+    /** Scrolls to the last row and lets the list settle there, as a user's fling does. */
+    private static void scrollToEnd(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        waitFor(() -> list.getLastVisiblePosition() == list.getAdapter().getCount() - 1);
+        AbsListView.OnScrollListener listener = ReflectionHelpers.getField(list, "mOnScrollListener");
+        listener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void chatListComesInPagesAndReloadsFromPageOne() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            serverCall("product/addtocart", "token-buyer", "product_id=1&qty=1&status=1");
+            placeOrder();
+        }
+        TestSupport.signInBuyer();
+        ListView list = showChats();
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+
+        // Coming back to the screen, and a push's reload, start again at page 1.
+        hostController.pause().resume();
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        EventBus.getDefault().post(new ChatFragment.EnableEvent("enabled"));
+        waitFor(() -> list.getAdapter().getCount() == 10);
     }
 
     @Test
@@ -105,6 +146,7 @@ public class ChatsTest {
         UserChatMessages buyer = openConversation();
         assertTrue(Utils.inChat);
         waitFor(() -> buyer.findViewById(R.id.defualt_message).getVisibility() == View.VISIBLE);
+        assertEquals("Sam Seller", ((TextView) buyer.findViewById(R.id.name_toolbar_title)).getText().toString());
         EditText text = buyer.findViewById(R.id.chatText);
         RecyclerView messages = buyer.findViewById(R.id.messagesListView);
 
@@ -121,12 +163,16 @@ public class ChatsTest {
 
         // The empty message was not sent: the seller gets only "Hello", on the left with its sender.
         TestSupport.signInSeller();
-        RecyclerView sellerMessages = openConversation().findViewById(R.id.messagesListView);
+        UserChatMessages seller = openConversation();
+        RecyclerView sellerMessages = seller.findViewById(R.id.messagesListView);
         waitFor(() -> sellerMessages.getChildCount() == 1);
         View theirs = sellerMessages.getChildAt(0);
         assertEquals("Bella Buyer", ((TextView) theirs.findViewById(R.id.name)).getText().toString());
         assertEquals("Hello", ((TextView) theirs.findViewById(R.id.body)).getText().toString());
         assertNull(theirs.findViewById(R.id.tick));
+        assertEquals("Bella Buyer", ((TextView) seller.findViewById(R.id.name_toolbar_title)).getText().toString());
+        seller.findViewById(R.id.chat_back).performClick();
+        assertTrue(seller.isFinishing());
     }
 
     @Test

@@ -247,7 +247,10 @@ public class OrdersTest {
         waitFor(() -> other.getView().findViewById(R.id.no_data_found).getVisibility() == View.VISIBLE);
     }
 
-    /** Of n (11 or more) orders, page 1 shows 10; the end of the list loads page 2; refresh starts again at page 1. */
+    /**
+     * Of n (11 or more) orders, page 1 shows 10; the end of the list loads page 2; a change made in
+     * the details (RESULT_OK) and refresh start again at page 1.
+     */
     private static void pages(Fragment f, int n) throws Exception {
         RecyclerView list = showList(f);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
@@ -257,16 +260,22 @@ public class OrdersTest {
         list.scrollToPosition(n - 1);
         View last = row(list, n, n - 1);
         assertEquals("Order#1", text(last, R.id.order_id));
-        // Pulled at the top of the list, as a user does.
-        list.scrollToPosition(0);
-        row(list, n, 0);
         String newest = newOrder();
         call("seller/assign_task", "token-seller", "order_id=" + newest + "&driver_id=3");
+        // Back at the top of the list, where the opened row was.
+        list.scrollToPosition(0);
+        row(list, n, 0);
+        f.onActivityResult(123, Activity.RESULT_OK, new Intent());
+        assertEquals("Order#" + newest, text(row(list, 10, 0), R.id.order_id));
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == n + 1);
+        // Pulled at the top of the list, as a user does.
+        list.scrollToPosition(0);
+        row(list, n + 1, 0);
         SwipeRefreshLayout.OnRefreshListener refresh =
                 ReflectionHelpers.getField(f.getView().findViewById(R.id.swipe_layout), "mListener");
         refresh.onRefresh();
-        waitFor(() -> list.getAdapter().getItemCount() == 10
-                && text(list.getLayoutManager().findViewByPosition(0), R.id.order_id).equals("Order#" + newest));
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test

@@ -43,10 +43,7 @@ class ChatApi {
         mine.sort((x, y) -> Long.compare(y.last, x.last));
         List<Object> rows = new ArrayList<>();
         for (Data.Conversation c : mine) {
-            Data.User other = r.data.user(c.a.equals(me.id) ? c.b : c.a);
-            rows.add(map("message_thread_code", c.id, "sender", me.id, "receiver", other.id, "sender_name", me.name(),
-                    "receiver_name", other.name(), "receiver_image", r.url(other.image), "order_id", c.order_id,
-                    "last_message", c.last_message, "last_message_timestamp", c.last_time));
+            rows.add(map("message_thread_code", c.id, "sender", me.id, "receiver", c.a.equals(me.id) ? c.b : c.a, "last_message_timestamp", c.last_time));
         }
         return StubServer.page(r, rows, "conversations", "No conversations yet.");
     }
@@ -73,13 +70,18 @@ class ChatApi {
         if (c == null) return err(403, "You are not part of this conversation.");
         List<Data.Message> all = new ArrayList<>();
         for (Data.Message m : r.data.messages) if (m.conversation_id.equals(c.id)) all.add(m);
-        if (all.isEmpty()) return err(404, "No messages yet.");
+        String friend = r.data.user(c.a.equals(me.id) ? c.b : c.a).name();
+        if (all.isEmpty()) {
+            Map<String, Object> none = err(404, "No messages yet.");
+            none.put("friend_name", friend);
+            return none;
+        }
         int size = StubServer.PAGE_SIZE, pages = (all.size() + size - 1) / size, page = Math.max(1, r.i("page", 1));
         int to = Math.max(0, all.size() - (page - 1) * size), from = Math.max(0, to - size);
         List<Object> rows = new ArrayList<>();
         for (Data.Message m : all.subList(from, to)) rows.add(row(r, m, me));
         for (Data.Message m : all) if (!m.sender_id.equals(me.id)) m.read = true;
-        return ok("total_pages", pages, "chats", rows);
+        return ok("total_pages", pages, "friend_name", friend, "chats", rows);
     }
 
     static Map<String, Object> send(Req r) {
@@ -98,7 +100,6 @@ class ChatApi {
         r.data.messages.add(m);
         c.last = ++r.data.clock;
         c.last_time = m.time;
-        c.last_message = text;
         return ok("message", "Message sent.", "chat", row(r, m, me));
     }
 }

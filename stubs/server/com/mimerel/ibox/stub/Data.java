@@ -65,7 +65,6 @@ class Data {
     static class Conversation {
         String id, order_id, a, b, last_time;
         long last;
-        String last_message = "";
     }
 
     static class Message {

@@ -193,9 +193,12 @@ class ShopApi {
         return ok("message", "Order confirmed.", "order_ids", ids);
     }
 
+    /** The profile of the user named by user_id, the asking user's own when none is given. */
     static Map<String, Object> profile(Req r) {
         Data.User me = r.me();
-        return me == null ? signIn() : ok("data", profileData(r, me));
+        if (me == null) return signIn();
+        Data.User u = r.p("user_id") == null ? me : r.data.user(r.p("user_id"));
+        return u == null ? err(404, "User not found.") : ok("data", profileData(r, u));
     }
 
     static Map<String, Object> updateProfile(Req r) {

@@ -112,6 +112,7 @@ public class ChatFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getChatMessage();
     }
 
@@ -119,6 +120,7 @@ public class ChatFragment extends Fragment {
     public void onReceived(EnableEvent event) {
         if (event.getEnabled().equals("enabled")){
             if (GlobalClass.getInstance().isNetworkAvailable()) {
+                page = 1;
                 getActivity().runOnUiThread(this::getChatMessage);
 
             } else GlobalClass.getInstance().SnackBar(rootLayout, "" + getResources().getString(R.string.networkConnection), -1, -1);
@@ -137,6 +139,30 @@ public class ChatFragment extends Fragment {
         params.put("page", page);
         WebReq.post(Urls.conversations,params, new ConversionRestApi());
 
+    }
+
+    /**
+     * Looks up the other side of a conversation through the profile call, once per row, and shows
+     * its name and picture.
+     */
+    private void getFriend(UserChatModel model, String friendId) {
+        RequestParams params = new RequestParams();
+        params.put("user_id", friendId);
+        WebReq.post(Urls.profile, params, new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                try {
+                    if (response.getInt("status") == 200) {
+                        JSONObject data = response.getJSONObject("data");
+                        model.setFriend_name(data.getString("first_name") + " " + data.getString("last_name"));
+                        model.setFriend_photo(data.getString("image"));
+                        chatUsersAdapter.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     public class ConversionRestApi extends JsonHttpResponseHandler {
@@ -176,6 +202,7 @@ public class ChatFragment extends Fragment {
                         userchatmodel.setFriend_id(friend_id);
                         userchatmodel.setLast_message_time(last_message_time);
                         mUsersData.add(userchatmodel);
+                        getFriend(userchatmodel, user_id.equals(GlobalClass.getInstance().returnUserId()) ? friend_id : user_id);
 
                     }
                     chatUsersAdapter.notifyDataSetChanged();

@@ -77,6 +77,7 @@ public class MyOrdersFragment extends Fragment {
     public void onReceived(EnableEvent je){
         if (je.getEnabled().equals("enabled")) {
             if (GlobalClass.getInstance().isNetworkAvailable()){
+                page = 1;
                 getActivity().runOnUiThread(this::getservices);
             }
             else
@@ -236,9 +237,10 @@ public class MyOrdersFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 123 must match the request code used when opening OrderDetailsActivity. The reload keeps
-        // the current page value.
+        // 123 must match the request code used when opening OrderDetailsActivity. The reload starts
+        // again at page 1.
         if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+            page = 1;
             getservices();
         }
     }

@@ -6,11 +6,11 @@ import java.util.List;
 
 /**
  * Answer of chat: one page of a conversation's messages, page 1 being the newest, each page in
- * time order.
+ * time order, and the other side's name.
  */
 public class ChatModel {
     int status;
-    String message;
+    String message, friend_name;
     int total_pages;
     List<Chat> chats;
 
@@ -20,6 +20,10 @@ public class ChatModel {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getFriend_name() {
+        return friend_name;
     }
 
     public int getTotal_pages() {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.bumptech.glide.Glide;
+import com.mimerel.ibox.R;
 import com.mimerel.ibox.databinding.ChatUserRowBinding;
 
 import java.util.List;
@@ -43,6 +45,10 @@ public class ChatUsersAdapter extends BaseAdapter {
         ChatUserRowBinding binding = ChatUserRowBinding.inflate(LayoutInflater.from(context), parent, false);
         UserChatModel user = usersList.get(position);
         binding.date.setText(user.getLast_message_time());
+        binding.name.setText(user.getFriend_name());
+        if (user.getFriend_photo() != null) {
+            Glide.with(context).load(user.getFriend_photo()).placeholder(R.drawable.profile_place_holder).into(binding.avatar);
+        }
         binding.getRoot().setOnClickListener(v -> context.startActivity(new Intent(context, UserChatMessages.class)
                 .putExtra("conversation_id", user.getConversation_id())));
         return binding.getRoot();

@@ -17,6 +17,7 @@ import com.mimerel.ibox.Buyer.Models.ChatModel;
 import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.ParentClass;
 import com.mimerel.ibox.databinding.ActivityUserChatMessagesBinding;
+import com.mimerel.ibox.databinding.ChatUsersMessagesToolbarBinding;
 import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -42,6 +43,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class UserChatMessages extends ParentClass {
     private static final String TAG = "response";
     private ActivityUserChatMessagesBinding binding;
+    private ChatUsersMessagesToolbarBinding toolbar;
     private ArrayList<ChatModel.Chat> mData;
     private MessageAdapter adapter;
     private String conversationId;
@@ -53,6 +55,8 @@ public class UserChatMessages extends ParentClass {
         super.onCreate(savedInstanceState);
         binding = ActivityUserChatMessagesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        toolbar = ChatUsersMessagesToolbarBinding.bind(binding.appBar.getChildAt(0));
+        toolbar.chatBack.setOnClickListener(v -> finish());
         context = this;
         conversationId = getIntent().getStringExtra("conversation_id");
 
@@ -96,6 +100,9 @@ public class UserChatMessages extends ParentClass {
             @Override
             public void onResponse(Call<ChatModel> call, Response<ChatModel> response) {
                 isLoading = false;
+                if (response.isSuccessful() && response.body().getFriend_name() != null) {
+                    toolbar.nameToolbarTitle.setText(response.body().getFriend_name());
+                }
                 if (response.isSuccessful() && response.body().getStatus() == 200) {
                     totolPages = response.body().getTotal_pages();
                     // Page 1 holds the newest messages; an older page goes above them.
