@@ -58,6 +58,10 @@ public class GlobalClass extends Application {
         return preferences.getInt("count", -1);
     }
 
+    public void StoreCount(int count) {
+        preferences.edit().putInt("count", count).apply();
+    }
+
     public boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
