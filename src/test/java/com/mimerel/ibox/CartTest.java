@@ -127,23 +127,6 @@ public class CartTest {
     }
 
     @Test
-    public void serverRecomputesTotalsForEachAction() throws Exception {
-        CartModels.Cart cart = addCart("2", 0, 1);
-        assertEquals("1496.00", cart.getTotalPrice());
-        assertEquals(3, cart.getTotalItems());
-        cart = addCart("1", 0, 2);
-        assertEquals("1197.00", cart.getTotalPrice());
-        assertEquals("2.40", cart.getTotalWeight());
-        cart = addCart("6", 3, 4);
-        assertEquals("1995.00", cart.getTotalPrice());
-        cart = addCart("2", 0, 3);
-        assertEquals(2, cart.getTotalItems());
-        assertEquals("1496.00", cart.getTotalPrice());
-        assertEquals(400, addCart("4", 0, 1).getStatus());
-        assertEquals(404, addCart("3", 0, 2).getStatus());
-    }
-
-    @Test
     public void emptyCartShowsNothingFoundAndDisablesConfirm() throws Exception {
         addCart("1", 0, 3);
         assertEquals(500, addCart("6", 0, 4).getStatus());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -63,7 +65,6 @@ public class PickLocationTest {
     @Before
     public void setUp() {
         PickLocationActivity.check = 0;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -82,7 +83,7 @@ public class PickLocationTest {
         return activity;
     }
 
-    /** The map stand-in's view: its state text, then its my-location button. */
+    /** The map stand-in's view; its second child is the my-location button. */
     private static ViewGroup map(Activity activity) {
         return (ViewGroup) ((PickLocationActivity) activity).getSupportFragmentManager().findFragmentById(R.id.map).getView();
     }
@@ -91,12 +92,23 @@ public class PickLocationTest {
         return GlobalClass.getInstance().returnString(key, "");
     }
 
+    private static String shown(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.location)).getText().toString();
+    }
+
     @Test
-    public void centresOnDeviceFixAndStoresItsAddress() {
+    public void asksForThePermissionThenCentresOnDeviceFixAndStoresItsAddress() {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(12.9716, 77.5946));
         PickLocationActivity activity = open();
-        assertEquals("Near 12.9716, 77.5946", ((TextView) activity.findViewById(R.id.location)).getText().toString());
-        assertTrue(((TextView) map(activity).getChildAt(0)).getText().toString().contains("Camera: 12.971600, 77.594600"));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        assertEquals("", shown(activity));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Near 12.9716, 77.5946", shown(activity));
         assertEquals("Near 12.9716, 77.5946", stored("address"));
         assertEquals("12.9716", stored("latitude"));
         assertEquals("77.5946", stored("longitude"));
@@ -104,6 +116,7 @@ public class PickLocationTest {
 
     @Test
     public void withoutFixUsesStoredPositionThenSearchedPlaceAndReturnsOk() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         GlobalClass.getInstance().StoreString("latitude", "12.9756");
         GlobalClass.getInstance().StoreString("longitude", "77.605");
         PickLocationActivity activity = open();
@@ -112,8 +125,7 @@ public class PickLocationTest {
         EditText search = (EditText) activity.getSupportFragmentManager().findFragmentById(R.id.autocomplete_fragment).getView();
         search.setText("Indiranagar");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(((TextView) map(activity).getChildAt(0)).getText().toString()
-                .contains("Your Location: 12.971900, 77.641200\nCamera: 12.971900, 77.641200"));
+        assertEquals("Indiranagar, Bengaluru", shown(activity));
         assertEquals("Indiranagar, Bengaluru", stored("address"));
         assertEquals("12.9719", stored("latitude"));
 

@@ -12,21 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.idik.lib.slimadapter.viewinjector.IViewInjector;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * A RecyclerView adapter whose rows are registered layouts, each filled by its SlimInjector. An
- * item takes the injector registered for its class (the injector's type argument), else the first.
+ * A RecyclerView adapter whose rows are one registered layout, each filled by its SlimInjector.
  */
 public class SlimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final List<Integer> layouts = new ArrayList<>();
-    private final List<SlimInjector<Object>> injectors = new ArrayList<>();
-    private final List<Class<?>> types = new ArrayList<>();
+    private int layout;
+    private SlimInjector<Object> injector;
     private List<?> data = Collections.emptyList();
 
     public static SlimAdapter create() {
@@ -35,9 +30,8 @@ public class SlimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @SuppressWarnings("unchecked")
     public <T> SlimAdapter register(int layoutRes, SlimInjector<T> injector) {
-        layouts.add(layoutRes);
-        injectors.add((SlimInjector<Object>) injector);
-        types.add(typeOf(injector));
+        this.layout = layoutRes;
+        this.injector = (SlimInjector<Object>) injector;
         return this;
     }
 
@@ -63,40 +57,17 @@ public class SlimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return data.size();
     }
 
-    @Override
-    public int getItemViewType(int position) {
-        Object item = data.get(position);
-        for (int i = 0; i < types.size(); i++) {
-            if (types.get(i) != null && types.get(i).isInstance(item)) {
-                return i;
-            }
-        }
-        return 0;
-    }
-
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(layouts.get(viewType), parent, false);
+        View row = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return new RecyclerView.ViewHolder(row) {
         };
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        injectors.get(holder.getItemViewType()).onInject(data.get(position), new RowInjector(holder.itemView));
-    }
-
-    /** The class an injector was declared for, or null when its type argument is not a class. */
-    private static Class<?> typeOf(SlimInjector<?> injector) {
-        for (Type type : injector.getClass().getGenericInterfaces()) {
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == SlimInjector.class) {
-                Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
-                return argument instanceof Class ? (Class<?>) argument : null;
-            }
-        }
-        return null;
+        injector.onInject(data.get(position), new RowInjector(holder.itemView));
     }
 
     private static class RowInjector implements IViewInjector {

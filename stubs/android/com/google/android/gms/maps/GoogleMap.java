@@ -157,10 +157,6 @@ public class GoogleMap {
         moveCamera(update);
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     /** Removes every marker. */
     public void clear() {
         markers.clear();

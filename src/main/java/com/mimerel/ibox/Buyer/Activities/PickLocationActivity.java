@@ -61,6 +61,7 @@ public class PickLocationActivity extends ParentClass implements OnMapReadyCallb
     SupportMapFragment mapFragment;
     private static int MAP_BUTTON_REQUEST_CODE = 1;
     private static int MAP_POIS_BUTTON_REQUEST_CODE = 2;
+    private static final int LOCATION_PERMISSION_REQUEST_CODE = 3;
     Bitmap bitmap;
 RelativeLayout content;
     SharedPreferences mSharedPreferences;
@@ -217,9 +218,12 @@ content =  findViewById(R.id.content);
     @Override
     public void onMapReady(GoogleMap googleMap) {
 
-        // setMyLocationEnabled needs a location permission. Without either one, the map is left
-        // unconfigured and mMap stays null.
+        // setMyLocationEnabled needs a location permission. Without either one, it is asked for and
+        // the map is set up once it is granted (onRequestPermissionsResult); until then mMap stays
+        // null.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
             return;
         }
 
@@ -290,6 +294,15 @@ content =  findViewById(R.id.content);
     }
 
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mapFragment.getMapAsync(this);
+        }
+    }
 
             /**
              * Asks for up to 3 matches but uses only the first address line of the first. It
