@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.json.JSONObject;
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +95,13 @@ public class HomeAndProductTest {
 
     private static String serverFavourite(String productId) {
         try {
-            return TestSupport.call(Urls.productDetails, null, "user_id=1&product_id=" + productId).getJSONObject("data").getString("is_favorite");
+            JSONArray products = TestSupport.call(Urls.home, null, "user_id=1").getJSONArray("products");
+            for (int i = 0; i < products.length(); i++) {
+                if (products.getJSONObject(i).getString("id").equals(productId)) {
+                    return products.getJSONObject(i).getString("is_favorite");
+                }
+            }
+            return null;
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -53,7 +53,8 @@ public class OrdersTest {
     /** The demo buyer puts a mug in the cart and confirms it: one new order of the demo seller. */
     private static String newOrder() throws Exception {
         call("product/addtocart", "token-buyer", "product_id=1&qty=1&status=1");
-        return call("product/confirm_order", "token-buyer", "user_id=1").getJSONArray("order_ids").getString(0);
+        call("product/confirm_order", "token-buyer", "user_id=1");
+        return call("product/get_orders", "token-buyer", "page=1").getJSONArray("orders").getJSONObject(0).getString("order_id");
     }
 
     private static RecyclerView showList(Fragment f) {

@@ -107,10 +107,13 @@ public class ProfileTest {
         View reloaded = showProfile();
         assertEquals("+91 98000 11111", text(reloaded, R.id.phoneIv));
         assertTrue(GlobalClass.getInstance().returnString("profile", "").contains("/images/upload-"));
-        JSONObject profile = TestSupport.call("profile", null, "user_id=1").getJSONObject("data");
-        assertEquals("12 MG Road, Bengaluru", profile.getString("address"));
-        assertEquals("12.9716", profile.getString("lat"));
-        assertEquals("77.5946", profile.getString("lng"));
+        // An order placed now goes to the new place, as its driver sees it.
+        ChatsTest.placeOrder();
+        ChatsTest.assignDriver();
+        JSONObject order = TestSupport.call("driver/get_driver_order_details", "token-driver", "order_id=1");
+        assertEquals("12 MG Road, Bengaluru", order.getString("address"));
+        assertEquals("12.9716", order.getString("latitude"));
+        assertEquals("77.5946", order.getString("longitude"));
     }
 
     @Test

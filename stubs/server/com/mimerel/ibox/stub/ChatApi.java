@@ -30,7 +30,7 @@ class ChatApi {
         List<Object> rows = new ArrayList<>();
         for (int k = r.data.notices.size() - 1; k >= 0; k--) {
             Data.Notice n = r.data.notices.get(k);
-            if (n.user_id.equals(me.id)) rows.add(map("id", n.id, "order_id", n.order_id, "title", n.title, "text", n.text, "time", n.time));
+            if (n.user_id.equals(me.id)) rows.add(map("order_id", n.order_id, "title", n.title, "text", n.text, "time", n.time));
         }
         return StubServer.page(r, rows, "notifications", "No notifications yet.");
     }
@@ -51,7 +51,7 @@ class ChatApi {
     static Map<String, Object> row(Req r, Data.Message m, Data.User me) {
         Data.User sender = r.data.user(m.sender_id);
         boolean mine = m.sender_id.equals(me.id);
-        return map("id", m.id, "sender_id", sender.id, "sender_name", sender.name(), "sender_photo", r.url(sender.image),
+        return map("sender_name", sender.name(), "sender_photo", r.url(sender.image),
                 "is_sender", mine ? "1" : "0", "message", m.text, "datetime", m.time, "tick", mine && m.read);
     }
 
@@ -92,7 +92,6 @@ class ChatApi {
         String text = r.p("message") == null ? "" : r.p("message").trim();
         if (text.isEmpty()) return err(400, "Message can't be empty.");
         Data.Message m = new Data.Message();
-        m.id = r.data.next("message");
         m.conversation_id = c.id;
         m.sender_id = me.id;
         m.text = text;
@@ -100,6 +99,6 @@ class ChatApi {
         r.data.messages.add(m);
         c.last = ++r.data.clock;
         c.last_time = m.time;
-        return ok("message", "Message sent.", "chat", row(r, m, me));
+        return ok("chat", row(r, m, me));
     }
 }

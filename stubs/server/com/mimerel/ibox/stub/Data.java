@@ -34,7 +34,7 @@ class Data {
     }
 
     static class Lesson {
-        String id, title, price, videourl;
+        String price, videourl;
     }
 
     static class Product {
@@ -51,7 +51,7 @@ class Data {
 
     /** An ordered line, kept as it was when the order was made. */
     static class Item {
-        String product_id, title, image;
+        String title;
         int qty;
         double price, weight;
     }
@@ -68,12 +68,12 @@ class Data {
     }
 
     static class Message {
-        String id, conversation_id, sender_id, text, time;
+        String conversation_id, sender_id, text, time;
         boolean read;
     }
 
     static class Notice {
-        String id, user_id, order_id, title, text, time;
+        String user_id, order_id, title, text, time;
     }
 
     List<User> users = new ArrayList<>();
@@ -163,7 +163,6 @@ class Data {
 
     void notify(String userId, Order o, String title, String text) {
         Notice n = new Notice();
-        n.id = next("notice");
         n.user_id = userId;
         n.order_id = o.id;
         n.title = title;

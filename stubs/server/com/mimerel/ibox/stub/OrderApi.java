@@ -47,7 +47,7 @@ class OrderApi {
             if (!me.id.equals(who)) continue;
             double total = 0;
             for (Data.Item i : o.items) total += i.price * i.qty;
-            rows.add(map("order_id", o.id, "order_number", o.id, "order_date", o.date, "total_price", money(total),
+            rows.add(map("order_id", o.id, "order_date", o.date, "total_price", money(total),
                     "total_items", o.items.size(), "total_quantity", quantity(o), "customer_name", r.data.user(o.buyer_id).name(),
                     "status", o.status, "is_driver", o.driver_id != null));
         }
@@ -55,25 +55,17 @@ class OrderApi {
     }
 
     /** The order as its buyer, seller or driver sees it. */
-    static Map<String, Object> detail(Req r, Data.Order o, Data.User me) {
+    static Map<String, Object> detail(Data.Order o, Data.User me) {
         double total = 0, weight = 0;
-        List<Object> details = new ArrayList<>(), drivers = new ArrayList<>();
+        List<Object> details = new ArrayList<>();
         for (Data.Item i : o.items) {
             total += i.price * i.qty;
             weight += i.weight * i.qty;
-            details.add(map("product_id", i.product_id, "title", i.title, "qty", i.qty, "price", money(i.price), "image", r.url(i.image)));
+            details.add(map("title", i.title, "qty", i.qty, "price", money(i.price)));
         }
-        for (Data.User u : r.data.users) if ("5".equals(u.type)) drivers.add(map("id", u.id, "name", u.name()));
-        Data.User buyer = r.data.user(o.buyer_id), driver = r.data.user(o.driver_id);
-        boolean isDriver = me.id.equals(o.driver_id);
-        Map<String, Object> m = ok("order_id", o.id, "order_number", o.id, "order_date", o.date, "deliver_date", o.deliver_date,
-                "total_price", money(total), "total_items", o.items.size(), "total_quantity", quantity(o), "total_weight", money(weight),
-                "order_status", o.status, "customer_name", buyer.name(), "customer_phone", buyer.phone, "address", o.address,
-                "latitude", o.lat, "longitude", o.lng, "chat_id", isDriver ? o.driver_chat_id : o.chat_id,
-                "driver_conversation_id", me.id.equals(o.seller_id) ? o.seller_driver_chat_id : o.driver_chat_id,
-                "is_driver", driver != null, "all_drivers", drivers, "details", details);
-        if (driver != null) m.put("driver", map("id", driver.id, "name", driver.name(), "phone", driver.phone, "is_blocked", "0"));
-        return m;
+        return ok("order_number", o.id, "order_date", o.date, "deliver_date", o.deliver_date, "total_price", money(total),
+                "total_items", o.items.size(), "total_weight", money(weight), "order_status", o.status,
+                "chat_id", me.id.equals(o.driver_id) ? o.driver_chat_id : o.chat_id, "details", details);
     }
 
     static Map<String, Object> details(Req r) {
@@ -83,14 +75,27 @@ class OrderApi {
         if (o == null || !me.id.equals(o.buyer_id) && !me.id.equals(o.seller_id) && !me.id.equals(o.driver_id)) {
             return err(404, "Order not found.");
         }
-        return detail(r, o, me);
+        List<Object> drivers = new ArrayList<>();
+        for (Data.User u : r.data.users) if ("5".equals(u.type)) drivers.add(map("id", u.id, "name", u.name()));
+        Data.User driver = r.data.user(o.driver_id);
+        Map<String, Object> m = detail(o, me);
+        m.put("driver_conversation_id", me.id.equals(o.seller_id) ? o.seller_driver_chat_id : o.driver_chat_id);
+        m.put("is_driver", driver != null);
+        m.put("all_drivers", drivers);
+        if (driver != null) m.put("driver", map("name", driver.name(), "is_blocked", "0"));
+        return m;
     }
 
     static Map<String, Object> driverDetails(Req r) {
         Data.User me = r.me();
         if (me == null) return signIn();
         Data.Order o = r.data.order(r.p("order_id"));
-        return o == null || !me.id.equals(o.driver_id) ? err(404, "Order not found.") : detail(r, o, me);
+        if (o == null || !me.id.equals(o.driver_id)) return err(404, "Order not found.");
+        Map<String, Object> m = detail(o, me);
+        m.put("address", o.address);
+        m.put("latitude", o.lat);
+        m.put("longitude", o.lng);
+        return m;
     }
 
     static Map<String, Object> assign(Req r) {
@@ -107,7 +112,7 @@ class OrderApi {
         o.seller_driver_chat_id = r.data.conversation(o.id, o.seller_id, driver.id).id;
         r.data.notify(o.buyer_id, o, "Driver assigned", driver.name() + " will deliver order #" + o.id + ".");
         r.data.notify(driver.id, o, "New delivery", "Order #" + o.id + " to " + o.address + ".");
-        return ok("message", "Driver assigned.");
+        return ok();
     }
 
     static Map<String, Object> cancel(Req r) {
@@ -121,7 +126,7 @@ class OrderApi {
         String text = me.name() + " cancelled order #" + o.id + ".";
         r.data.notify(o.seller_id, o, "Order cancelled", text);
         if (o.driver_id != null) r.data.notify(o.driver_id, o, "Order cancelled", text);
-        return ok("message", "Order cancelled.");
+        return ok();
     }
 
     static Map<String, Object> updateStatus(Req r) {
@@ -136,8 +141,6 @@ class OrderApi {
         if ("3".equals(to)) o.deliver_date = Data.now();
         r.data.notify(o.buyer_id, o, "3".equals(to) ? "Order delivered" : "Order picked up",
                 "Order #" + o.id + ("3".equals(to) ? " has been delivered." : " is on its way."));
-        Map<String, Object> m = detail(r, o, me);
-        m.put("message", "Order status updated.");
-        return m;
+        return ok();
     }
 }

@@ -33,19 +33,12 @@ class ShopApi {
         routes.put("update_profile", ShopApi::updateProfile);
     }
 
-    static Map<String, Object> profileData(Req r, Data.User u) {
-        return map("user_id", u.id, "user_type", u.type, "first_name", u.first_name, "last_name", u.last_name,
-                "email", u.email, "phone", u.phone, "image", r.url(u.image), "address", u.address, "lat", u.lat, "lng", u.lng);
-    }
-
     static Map<String, Object> login(Req r) {
         String email = r.p("email") == null ? "" : r.p("email").trim(), password = r.p("password");
         if (email.isEmpty() || password == null || password.isEmpty()) return err(400, "Email and password are required.");
         for (Data.User u : r.data.users) {
             if (u.email.equalsIgnoreCase(email) && u.password.equals(password)) {
-                Map<String, Object> data = profileData(r, u);
-                data.put("access_token", u.access_token);
-                return ok("message", "Signed in.", "data", data);
+                return ok("data", map("user_id", u.id, "user_type", u.type, "access_token", u.access_token));
             }
         }
         return err(401, "Invalid e-mail or password.");
@@ -56,7 +49,7 @@ class ShopApi {
         if (me == null) return signIn();
         if (r.p("device_token") == null || r.p("device_token").isEmpty()) return err(400, "Token is required.");
         me.device_token = r.p("device_token");
-        return ok("message", "Token updated.");
+        return ok();
     }
 
     static Map<String, Object> productRow(Req r, Data.Product p, Data.User me) {
@@ -75,7 +68,7 @@ class ShopApi {
         List<Object> banners = new ArrayList<>(), categories = new ArrayList<>(), products = new ArrayList<>();
         for (String id : r.data.banners) {
             Data.Product p = r.data.product(id);
-            banners.add(map("product_id", id, "image", r.url(p.images.get(0))));
+            banners.add(map("image", r.url(p.images.get(0))));
         }
         for (Data.Category c : r.data.categories) categories.add(map("category_id", c.id, "title", c.title, "image", r.url(c.image)));
         for (Data.Product p : r.data.products) {
@@ -87,14 +80,12 @@ class ShopApi {
     static Map<String, Object> details(Req r) {
         Data.Product p = r.data.product(r.p("product_id"));
         if (p == null) return err(404, "Product not found.");
-        Map<String, Object> data = productRow(r, p, r.me());
+        Data.User owner = r.data.user(p.owner_id);
         List<Object> images = new ArrayList<>(), lessons = new ArrayList<>();
         for (String image : p.images) images.add(map("image", r.url(image)));
-        for (Data.Lesson l : p.lessons) lessons.add(map("id", l.id, "course_id", p.id, "title", l.title, "price", l.price, "videourl", l.videourl));
-        data.put("description", p.description);
-        data.put("images", images);
-        data.put("lessons", lessons);
-        return ok("data", data);
+        for (Data.Lesson l : p.lessons) lessons.add(map("course_id", p.id, "price", l.price, "videourl", l.videourl));
+        return ok("data", map("title", p.title, "price", money(p.price), "product_status", p.product_status, "owner_name", owner.name(),
+                "owner_image", r.url(owner.image), "description", p.description, "images", images, "lessons", lessons));
     }
 
     static Map<String, Object> like(Req r) {
@@ -103,8 +94,8 @@ class ShopApi {
         Data.Product p = r.data.product(r.p("product_id"));
         if (p == null) return err(404, "Product not found.");
         java.util.Set<String> mine = r.data.favorites.computeIfAbsent(me.id, k -> new LinkedHashSet<>());
-        boolean liked = mine.add(p.id) || !mine.remove(p.id);
-        return ok("message", liked ? "Added to favourites." : "Removed from favourites.", "is_favorite", String.valueOf(liked));
+        if (!mine.add(p.id)) mine.remove(p.id);
+        return ok();
     }
 
     /** The user's cart with its totals, or 500 when it is empty. */
@@ -118,9 +109,9 @@ class ShopApi {
             price += p.price * l.qty;
             weight += p.weight * l.qty;
             items.add(map("id", p.id, "name", p.title, "price", money(p.price), "quantity", l.qty,
-                    "image", r.url(p.images.isEmpty() ? "" : p.images.get(0)), "total", money(p.price * l.qty)));
+                    "image", r.url(p.images.isEmpty() ? "" : p.images.get(0))));
         }
-        return ok("message", "", "total_price", money(price), "total_items", lines.size(), "total_weight", money(weight), "items", items);
+        return ok("total_price", money(price), "total_items", lines.size(), "total_weight", money(weight), "items", items);
     }
 
     static Map<String, Object> getCart(Req r) {
@@ -174,23 +165,19 @@ class ShopApi {
                 bySeller.put(p.owner_id, o);
             }
             Data.Item item = new Data.Item();
-            item.product_id = p.id;
             item.title = p.title;
-            item.image = p.images.isEmpty() ? "" : p.images.get(0);
             item.qty = l.qty;
             item.price = p.price;
             item.weight = p.weight;
             o.items.add(item);
         }
-        List<String> ids = new ArrayList<>();
         for (Data.Order o : bySeller.values()) {
             o.chat_id = r.data.conversation(o.id, o.buyer_id, o.seller_id).id;
             r.data.orders.add(o);
             r.data.notify(o.seller_id, o, "New order", me.name() + " placed order #" + o.id + ".");
-            ids.add(o.id);
         }
         lines.clear();
-        return ok("message", "Order confirmed.", "order_ids", ids);
+        return ok();
     }
 
     /** The profile of the user named by user_id, the asking user's own when none is given. */
@@ -198,7 +185,8 @@ class ShopApi {
         Data.User me = r.me();
         if (me == null) return signIn();
         Data.User u = r.p("user_id") == null ? me : r.data.user(r.p("user_id"));
-        return u == null ? err(404, "User not found.") : ok("data", profileData(r, u));
+        return u == null ? err(404, "User not found.")
+                : ok("data", map("first_name", u.first_name, "last_name", u.last_name, "email", u.email, "phone", u.phone, "image", r.url(u.image)));
     }
 
     static Map<String, Object> updateProfile(Req r) {
@@ -215,6 +203,6 @@ class ShopApi {
             r.data.uploads.put(name, image);
             me.image = "images/" + name;
         }
-        return ok("message", "Profile updated.", "data", profileData(r, me));
+        return ok();
     }
 }
