@@ -27,6 +27,7 @@ import com.loopj.android.http.RequestParams;
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,6 +51,7 @@ public class ChatFragment extends Fragment {
     String friend_name, friend_photo, last_message, unread, user_name;
     String friend_id, user_id, conversation_id, last_message_time;
     private boolean isLoading = false;
+    private final HashMap<String, JSONObject> friends = new HashMap<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -142,10 +144,14 @@ public class ChatFragment extends Fragment {
     }
 
     /**
-     * Looks up the other side of a conversation through the profile call, once per row, and shows
-     * its name and picture.
+     * Shows the name and picture of the other side of a conversation. Each user is looked up once
+     * through the profile call; reloads take the kept answer.
      */
     private void getFriend(UserChatModel model, String friendId) {
+        if (friends.containsKey(friendId)) {
+            showFriend(model, friends.get(friendId));
+            return;
+        }
         RequestParams params = new RequestParams();
         params.put("user_id", friendId);
         WebReq.post(Urls.profile, params, new JsonHttpResponseHandler() {
@@ -153,9 +159,8 @@ public class ChatFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
                     if (response.getInt("status") == 200) {
-                        JSONObject data = response.getJSONObject("data");
-                        model.setFriend_name(data.getString("first_name") + " " + data.getString("last_name"));
-                        model.setFriend_photo(data.getString("image"));
+                        friends.put(friendId, response.getJSONObject("data"));
+                        showFriend(model, friends.get(friendId));
                         chatUsersAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
@@ -163,6 +168,15 @@ public class ChatFragment extends Fragment {
                 }
             }
         });
+    }
+
+    private void showFriend(UserChatModel model, JSONObject friend) {
+        try {
+            model.setFriend_name(friend.getString("first_name") + " " + friend.getString("last_name"));
+            model.setFriend_photo(friend.getString("image"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public class ConversionRestApi extends JsonHttpResponseHandler {
