@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -68,6 +70,7 @@ public class StubServer {
     }
 
     private final HttpServer server;
+    private final ExecutorService exchanges = Executors.newCachedThreadPool();
     private final Data data;
     private final Map<String, Handler> routes = new HashMap<>();
 
@@ -78,6 +81,8 @@ public class StubServer {
         ChatApi.register(routes);
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", this::serve);
+        // Each exchange on its own thread: one slow client does not hold the others back.
+        server.setExecutor(exchanges);
         server.start();
     }
 
@@ -95,6 +100,7 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+        exchanges.shutdown();
     }
 
     public static void main(String[] args) {
