@@ -34,8 +34,8 @@ public class SplashActivity extends ParentClass {
         };
 
 
-        // After a fixed three-second delay, this routes by whether a user id is stored. If the
-        // sleep is interrupted, nothing starts and the splash stays open.
+        // After a fixed three-second delay, this routes by whether a user id is stored. Closing the
+        // splash first interrupts the sleep, and then nothing starts.
         thread = new Thread(() -> {
             try {
                 Thread.sleep(3000);
@@ -64,5 +64,11 @@ public class SplashActivity extends ParentClass {
             }
         });
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
     }
 }

@@ -127,6 +127,19 @@ public class CartTest {
     }
 
     @Test
+    public void aPaidOrderThatTheServerRefusesIsToldToTheUser() throws Exception {
+        open();
+        // The cart was emptied on another device while this screen was open.
+        addCart("1", 0, 3);
+        addCart("6", 0, 3);
+        activity.onPaymentSuccess("pay_test");
+        waitFor(() -> {
+            TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+            return snackbar != null && snackbar.getText().toString().equals("Your cart is empty.");
+        });
+    }
+
+    @Test
     public void emptyCartShowsNothingFoundAndDisablesConfirm() throws Exception {
         addCart("1", 0, 3);
         assertEquals(500, addCart("6", 0, 4).getStatus());

@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mimerel.ibox.ApiClients.Urls;
 import com.mimerel.ibox.ApiClients.Utils;
-import com.mimerel.ibox.ApiClients.WebReq;
 import com.mimerel.ibox.Buyer.ChatFragment;
 import com.mimerel.ibox.Seller.Chat.UserChatMessages;
 
@@ -111,12 +111,18 @@ public class ChatsTest {
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getCount() == 12);
 
-        // Coming back to the screen, and a push's reload, start again at page 1.
+        // Coming back to the screen, a push's reload and a pull to refresh start again at page 1.
         hostController.pause().resume();
         waitFor(() -> list.getAdapter().getCount() == 10);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getCount() == 12);
         EventBus.getDefault().post(new ChatFragment.EnableEvent("enabled"));
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(
+                hostController.get().findViewById(R.id.refresh), "mListener");
+        refresh.onRefresh();
         waitFor(() -> list.getAdapter().getCount() == 10);
     }
 
@@ -125,13 +131,9 @@ public class ChatsTest {
         placeOrder();
         TestSupport.signInBuyer();
         // Without a token the server knows the user only by the user_id that ChatFragment sends.
-        WebReq.client.removeHeader("accesstoken");
-        try {
-            ListView list = showChats();
-            waitFor(() -> list.getAdapter().getCount() == 1);
-        } finally {
-            WebReq.client.addHeader("accesstoken", "token-buyer");
-        }
+        GlobalClass.getInstance().StoreString("access_token", "");
+        ListView list = showChats();
+        waitFor(() -> list.getAdapter().getCount() == 1);
     }
 
     private UserChatMessages openConversation() {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,12 +25,15 @@ import com.mimerel.ibox.Buyer.Activities.BottomNavigationActivity;
 import com.mimerel.ibox.Buyer.Activities.DetailActivity;
 import com.mimerel.ibox.Buyer.Activities.PlayActivity;
 import com.mimerel.ibox.Buyer.Models.CartModels;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -78,7 +82,7 @@ public class HomeAndProductTest {
         return texts(activity, R.id.description);
     }
 
-    private static View productRow(Activity activity, String title) {
+    static View productRow(Activity activity, String title) {
         for (View view : views(activity.getWindow().getDecorView(), R.id.description)) {
             if (((TextView) view).getText().toString().equals(title)) {
                 return (View) view.getParent().getParent();
@@ -87,7 +91,7 @@ public class HomeAndProductTest {
         throw new AssertionError("no row " + title);
     }
 
-    private static BottomNavigationActivity home() {
+    static BottomNavigationActivity home() {
         BottomNavigationActivity activity = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
         waitFor(() -> products(activity).size() == 6);
         return activity;
@@ -156,6 +160,12 @@ public class HomeAndProductTest {
         vaseLike.performClick();
         waitFor(() -> serverFavourite("1").equals("true") && serverFavourite("2").equals("false"));
 
+        // Bound again, as rows are when scrolled back into view, they keep the taps.
+        ((RecyclerView) productRow(activity, "Clay Mug").getParent()).getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(productRow(activity, "Clay Mug").findViewById(R.id.favouriteBtn).isSelected());
+        assertFalse(productRow(activity, "Terracotta Vase").findViewById(R.id.favouriteBtn).isSelected());
+
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -165,6 +175,22 @@ public class HomeAndProductTest {
         assertNotSame(mugLike, reloadedMugLike);
         assertTrue(reloadedMugLike.isSelected());
         assertFalse(productRow(activity, "Terracotta Vase").findViewById(R.id.favouriteBtn).isSelected());
+    }
+
+    @Test
+    public void leavingTheHomeStopsTheBannersAutoScroll() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        BottomNavigationActivity activity = home();
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        assertFalse(timers.isEmpty());
+
+        activity.<BottomNavigationView>findViewById(R.id.bottomNavigation).setSelectedItemId(R.id.orders);
+        waitFor(() -> timers.stream().noneMatch(Thread::isAlive));
     }
 
     @Test

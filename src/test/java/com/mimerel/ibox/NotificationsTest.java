@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mimerel.ibox.ApiClients.Urls;
 import com.mimerel.ibox.Buyer.Activities.NotificationsActivity;
 import com.mimerel.ibox.Buyer.Activities.OrderDetailsActivity;
 
+import java.net.ServerSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,32 @@ public class NotificationsTest {
         assertOnlyNotification("New order");
         TestSupport.signInDriver();
         assertOnlyNotification("New delivery");
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgainByTheNextScroll() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            ChatsTest.serverCall("product/addtocart", "token-buyer", "product_id=1&qty=1&status=1");
+            ChatsTest.placeOrder();
+        }
+        TestSupport.signInSeller();
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recylerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+        // Page 2 is asked for while there is no connection to the server.
+        String server = Urls.BaseUrl;
+        try (ServerSocket free = new ServerSocket(0)) {
+            Urls.BaseUrl = "http://localhost:" + free.getLocalPort() + "/";
+        }
+        list.scrollToPosition(9);
+        waitFor(() -> activity.findViewById(R.id.no_data_found).getVisibility() == View.VISIBLE);
+
+        Urls.BaseUrl = server;
+        list.scrollToPosition(0);
+        waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null);
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test

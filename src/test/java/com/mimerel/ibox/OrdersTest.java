@@ -5,10 +5,12 @@ import static com.mimerel.ibox.TestSupport.shows;
 import static com.mimerel.ibox.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -31,6 +33,8 @@ import com.mimerel.ibox.Buyer.Fragments.MyOrdersFragment;
 import com.mimerel.ibox.Seller.Chat.UserChatMessages;
 
 
+import java.net.ServerSocket;
+
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J9 order lists, J10 order details (assign, cancel, chat, reload), J11 the driver's side. */
@@ -224,6 +229,62 @@ public class OrdersTest {
         waitFor(() -> other.getView().findViewById(R.id.no_data_found).getVisibility() == View.VISIBLE);
     }
 
+    /** Opens the screen and waits until its answer has closed the loading dialog. */
+    private static <T extends Activity> T loading(Class<T> screen, String id) {
+        T a = Robolectric.buildActivity(screen, new Intent().putExtra("id", id)).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        return a;
+    }
+
+    /**
+     * Failed answers close the order screens' loading dialog; before a loaded order the driver's
+     * controls act on nothing; an order list left before its answer does not crash.
+     */
+    @Test
+    public void failedAnswersCloseTheLoadingDialogAndLeaveTheScreensSafe() throws Exception {
+        String id = newOrder();
+        String server = Urls.BaseUrl;
+        // A server that knows none of the paths answers 404.
+        Urls.BaseUrl = server + "missing/";
+        TestSupport.signInDriver();
+        DriverOrderDetailsActivity driver = loading(DriverOrderDetailsActivity.class, id);
+        driver.findViewById(R.id.chat).performClick();
+        driver.findViewById(R.id.directions).performClick();
+        driver.findViewById(R.id.button).performClick();
+        waitFor(() -> shows(driver.getWindow().getDecorView(), "No conversation created yet."));
+        assertNull(shadowOf(driver).getNextStartedActivity());
+        TestSupport.signInSeller();
+        loading(OrderDetailsActivity.class, id);
+
+        // The seller leaves the order list before its failed answer arrives.
+        MyOrdersFragment orders = new MyOrdersFragment();
+        showList(orders);
+        SwipeRefreshLayout refresh = orders.getView().findViewById(R.id.swipe_layout);
+        orders.getParentFragmentManager().beginTransaction().remove(orders).commitNow();
+        waitFor(() -> !refresh.isRefreshing());
+
+        // No server at all.
+        try (ServerSocket free = new ServerSocket(0)) {
+            Urls.BaseUrl = "http://localhost:" + free.getLocalPort() + "/";
+        }
+        loading(OrderDetailsActivity.class, id);
+
+        // Assigning a driver is answered with a picture instead of JSON (the stub's picture path).
+        Urls.BaseUrl = server;
+        OrderDetailsActivity seller = open(OrderDetailsActivity.class, id);
+        Spinner spinner = seller.findViewById(R.id.spinner);
+        waitFor(() -> spinner.getCount() == 3);
+        spinner.setSelection(1);
+        waitFor(() -> seller.findViewById(R.id.assign_task).getVisibility() == View.VISIBLE);
+        Urls.BaseUrl = server + "images/";
+        Dialog progress = ShadowDialog.getLatestDialog();
+        int shown = ShadowDialog.getShownDialogs().size();
+        seller.findViewById(R.id.assign_task).performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && !progress.isShowing());
+        assertFalse(seller.isFinishing());
+    }
+
     /**
      * Of n (11 or more) orders, page 1 shows 10; the end of the list loads page 2; a change made in
      * the details (RESULT_OK) and refresh start again at page 1.
@@ -261,7 +322,16 @@ public class OrdersTest {
             call("seller/assign_task", "token-seller", "order_id=" + newOrder() + "&driver_id=3");
         }
         TestSupport.signInBuyer();
-        pages(new MyOrdersFragment(), 11);
+        MyOrdersFragment orders = new MyOrdersFragment();
+        pages(orders, 11);
+        // A push's reload starts again at page 1 too.
+        RecyclerView list = orders.getView().findViewById(R.id.recyclerview);
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(0);
+        row(list, 12, 0);
+        EventBus.getDefault().post(new MyOrdersFragment.EnableEvent("enabled"));
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         TestSupport.signInDriver();
         pages(new DriverOrdersFragment(), 12);
     }

@@ -38,11 +38,19 @@ import java.util.Locale;
 @Config(shadows = PickLocationTest.FixedGeocoder.class)
 public class PickLocationTest {
 
-    /** A Geocoder that names every position after its coordinates and finds one place by name. */
+    /**
+     * A Geocoder that names every position after its coordinates and finds one place by name; with
+     * noBackend, as on a device without a geocoder service, a position has no answer (null).
+     */
     @Implements(Geocoder.class)
     public static class FixedGeocoder {
+        static boolean noBackend;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (noBackend) {
+                return null;
+            }
             return Collections.singletonList(address(String.format(Locale.US, "Near %.4f, %.4f", latitude, longitude), latitude, longitude));
         }
 
@@ -64,7 +72,7 @@ public class PickLocationTest {
 
     @Before
     public void setUp() {
-        PickLocationActivity.check = 0;
+        FixedGeocoder.noBackend = false;
         manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -86,6 +94,13 @@ public class PickLocationTest {
     /** The map stand-in's view; its second child is the my-location button. */
     private static ViewGroup map(Activity activity) {
         return (ViewGroup) ((PickLocationActivity) activity).getSupportFragmentManager().findFragmentById(R.id.map).getView();
+    }
+
+    private static void search(Activity activity, String text) {
+        EditText search = (EditText) ((PickLocationActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.autocomplete_fragment).getView();
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static String stored(String key) {
@@ -122,9 +137,7 @@ public class PickLocationTest {
         PickLocationActivity activity = open();
         assertEquals("Near 12.9756, 77.6050", stored("address"));
 
-        EditText search = (EditText) activity.getSupportFragmentManager().findFragmentById(R.id.autocomplete_fragment).getView();
-        search.setText("Indiranagar");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(activity, "Indiranagar");
         assertEquals("Indiranagar, Bengaluru", shown(activity));
         assertEquals("Indiranagar, Bengaluru", stored("address"));
         assertEquals("12.9719", stored("latitude"));
@@ -139,5 +152,24 @@ public class PickLocationTest {
         activity.findViewById(R.id.iv_forward).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void worksWithoutPermissionLocationServicesOrGeocoder() {
+        // Before the permission is granted there is no map, but a searched place is taken.
+        PickLocationActivity first = open();
+        search(first, "Indiranagar");
+        assertEquals("Indiranagar, Bengaluru", shown(first));
+        assertEquals("12.9719", stored("latitude"));
+
+        // Location off and no geocoder: the map opens at the stored position, with no address.
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FixedGeocoder.noBackend = true;
+        PickLocationActivity second = open();
+        assertEquals("", shown(second));
+        assertEquals("", stored("address"));
+        assertEquals("12.9719", stored("latitude"));
     }
 }

@@ -4,9 +4,11 @@ import static com.mimerel.ibox.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,17 @@ public class StartAndSignInTest {
         assertEquals("7", next.getStringExtra("conversation_id"));
     }
 
+    @Test
+    public void splashClosedBeforeTheDelayOpensNothing() throws Exception {
+        TestSupport.signInBuyer();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
     private LoginInActivity signIn(String email, String password) {
         LoginInActivity activity = Robolectric.buildActivity(LoginInActivity.class).setup().get();
         ActivityLoginInBinding binding = ActivityLoginInBinding.bind(activity.findViewById(R.id.rootLayout));
@@ -68,6 +82,11 @@ public class StartAndSignInTest {
         assertEquals("token-seller", GlobalClass.getInstance().returnString("access_token", ""));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BottomNavigationActivity.class.getName(), next.getComponent().getClassName());
+
+        // The buyer's session is stored next: the home is asked for as the buyer, with her like.
+        TestSupport.signInBuyer();
+        BottomNavigationActivity home = HomeAndProductTest.home();
+        assertTrue(HomeAndProductTest.productRow(home, "Terracotta Vase").findViewById(R.id.favouriteBtn).isSelected());
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mimerel.ibox.ApiClients.Urls;
-import com.mimerel.ibox.ApiClients.WebReq;
 import com.mimerel.ibox.stub.StubServer;
 import com.squareup.picasso.PicassoProvider;
 
@@ -57,7 +56,6 @@ public final class TestSupport {
         GlobalClass.getInstance().StoreString("user_id", userId);
         GlobalClass.getInstance().StoreString("user_type", userType);
         GlobalClass.getInstance().StoreString("access_token", token);
-        WebReq.client.addHeader("accesstoken", token);
     }
 
     public static void signInBuyer() {

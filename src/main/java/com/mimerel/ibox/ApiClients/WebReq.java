@@ -10,12 +10,14 @@ public class WebReq {
          static {
              client.setMaxRetriesAndTimeout(3,20000);
              client.addHeader("Accept","application/json");
-             client.addHeader("accesstoken", GlobalClass.getInstance().returnString("access_token",""));
         }
+    // Each request carries the token stored now, so a later sign-in is not served as an earlier one.
     public static void get(String url, RequestParams params, JsonHttpResponseHandler response){
+        client.addHeader("accesstoken", GlobalClass.getInstance().returnString("access_token",""));
         client.get(getAbsoluteUrl(url),params,response);
     }
     public static void post(String url, RequestParams params, JsonHttpResponseHandler response){
+        client.addHeader("accesstoken", GlobalClass.getInstance().returnString("access_token",""));
         client.post(getAbsoluteUrl(url),params,response);
     }
     public static String getAbsoluteUrl(String url){

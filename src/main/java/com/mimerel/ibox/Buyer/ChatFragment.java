@@ -237,9 +237,16 @@ public class ChatFragment extends Fragment {
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             super.onFailure(statusCode, headers, responseString, throwable);
+            swipeRefreshLayout.setRefreshing(false);
             isLoading = false;
             progressBar.setVisibility(View.GONE);
             GlobalClass.getInstance().SnackBar(rootLayout, "" + responseString, -1, -1);
+        }
+
+        /** A failure without a text answer (no connection, say): told as the one above. */
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            onFailure(statusCode, headers, throwable.getMessage(), throwable);
         }
 
         @Override

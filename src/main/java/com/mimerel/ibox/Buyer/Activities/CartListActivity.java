@@ -148,6 +148,7 @@ public class CartListActivity extends ParentClass implements PaymentResultListen
                         handleResult(response.body().getTotalItems());
                         mData.addAll(response.body().getItems());
                         adapter.notifyDataSetChanged();
+                        binding.nothingFound.setVisibility(View.GONE);
 
                         totalItems = response.body().getTotalItems() + "";
                         totalAmount = response.body().getTotalPrice() + "";
@@ -155,6 +156,8 @@ public class CartListActivity extends ParentClass implements PaymentResultListen
                    else{
                        handleResult(0);
                        Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                        mData.clear();
+                        adapter.notifyDataSetChanged();
                         binding.nothingFound.setVisibility(View.VISIBLE);
                         binding.totalAmount.setText("-");
                         binding.totalItems.setText("-");
@@ -303,9 +306,12 @@ public class CartListActivity extends ParentClass implements PaymentResultListen
             Log.d(TAG, "onSuccess: " + response);
             binding.swipeLayout.setRefreshing(false);
             try {
-                if (response.getInt("status") == 200) {
+                // Any other status, or none, tells the user that the order was not confirmed.
+                if (response.has("status") && response.getInt("status") == 200) {
                     successDialoge(context.getResources().getString(R.string.order_confirmed), context.getResources().getString(R.string.your_order_confirmed));
                     Log.d(TAG, "onSuccess: ");
+                } else {
+                    Snackbar.make(binding.container, response.optString("message", getString(R.string.order_not_confirmed)), Snackbar.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -316,6 +322,8 @@ public class CartListActivity extends ParentClass implements PaymentResultListen
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
             super.onFailure(statusCode, headers, throwable, response);
             Log.d(TAG, "onFailure: " + throwable);
+            binding.swipeLayout.setRefreshing(false);
+            Snackbar.make(binding.container, getString(R.string.order_not_confirmed), Snackbar.LENGTH_LONG).show();
         }
 
 

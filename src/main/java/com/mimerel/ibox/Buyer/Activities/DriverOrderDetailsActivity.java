@@ -54,10 +54,10 @@ public class DriverOrderDetailsActivity extends ParentClass {
     private String order_id;
     private ProgressDialog progressDialog;
     /**
-     * These four fields are assigned only in handleRespnse, after a response with status 200; the
-     * click handlers read them.
+     * These four fields are assigned in handleRespnse, after a response with status 200; the click
+     * handlers read them. Until then there is no conversation, place or status to act on.
      */
-    private String convId, latitude, longitude, status;
+    private String convId = "0", latitude = "", longitude = "", status = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +163,7 @@ public class DriverOrderDetailsActivity extends ParentClass {
                         Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
                     }
                 } else {
+                    progressDialog.dismiss();
                     // The error body is read line by line and joined without line breaks, then
                     // shown as a toast.
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

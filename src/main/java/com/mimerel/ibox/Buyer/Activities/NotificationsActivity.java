@@ -140,6 +140,13 @@ public class NotificationsActivity extends ParentClass
                 else
                 {
                     binding.swipeLayout.setRefreshing(false);
+                    // As on a failure: paging goes on, and the next scroll asks for this page again.
+                    binding.progressBar.setVisibility(View.GONE);
+                    isLoading = false;
+                    if (page > 1)
+                    {
+                        page = page - 1;
+                    }
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     StringBuilder sb = new StringBuilder();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(response.errorBody().byteStream()));
@@ -165,6 +172,11 @@ public class NotificationsActivity extends ParentClass
                 binding.swipeLayout.setRefreshing(false);
                 Log.d(TAG, "onFailure: " + t.toString());
                 isLoading = false;
+                // The page that failed is asked for again by the next scroll.
+                if (page > 1)
+                {
+                    page = page - 1;
+                }
                 binding.progressBar.setVisibility(View.GONE);
                 binding.noDataFound.setVisibility(View.VISIBLE);
             }

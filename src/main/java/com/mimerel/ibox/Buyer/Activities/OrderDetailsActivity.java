@@ -256,6 +256,7 @@ public class OrderDetailsActivity extends ParentClass {
 
                     }
                 } else {
+                    progressDialog.dismiss();
                     // Restores touch input in case the window was made not touchable. Clearing an
                     // unset flag has no effect.
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -282,7 +283,7 @@ public class OrderDetailsActivity extends ParentClass {
 
             @Override
             public void onFailure(Call<OrderDetailsModel> call, Throwable t) {
-
+                progressDialog.dismiss();
                 Log.d(TAG, "onResponse: " + t.toString());
             }
         });
@@ -489,6 +490,13 @@ public class OrderDetailsActivity extends ParentClass {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable throwable) {
+            super.onFailure(statusCode, headers, errorResponse, throwable);
+            progressDialog.dismiss();
+            Log.d(TAG, "onFailure: " + throwable);
         }
 
         @Override

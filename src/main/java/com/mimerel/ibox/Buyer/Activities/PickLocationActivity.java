@@ -68,7 +68,7 @@ RelativeLayout content;
     LatLng first ;
     /**
      * Static flag. A value of 0 lets the next device-location update move the map, and 1 stops
-     * that, so a place chosen from search is not overwritten.
+     * that, so a place chosen from search is not overwritten. Each start sets it back to 0.
      */
     public static int check=0;
 
@@ -77,6 +77,7 @@ RelativeLayout content;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_location);
         context = PickLocationActivity.this;
+        check = 0;
 
         gps = new GPSTracker(context);
 
@@ -107,6 +108,10 @@ RelativeLayout content;
 
             }
 
+        } else {
+            // Location off: the last stored position, as when there is no fix.
+            latitude = Double.valueOf(GlobalClass.getInstance().returnString("latitude","0.0"));
+            longitude =  Double.valueOf(GlobalClass.getInstance().returnString("longitude","0.0"));
         }
 content =  findViewById(R.id.content);
 
@@ -154,10 +159,13 @@ content =  findViewById(R.id.content);
 
             }
                 first = new LatLng(query.latitude, query.longitude);
-                // mMap is assigned only in onMapReady after the permission check. Each selection
-                // adds another marker, and older markers remain until onDestroy clears the map.
-                marker1 = mMap.addMarker(new MarkerOptions().position(first).title("Your Location"));
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(first, 16));
+                // mMap is assigned only in onMapReady after the permission check; without it the
+                // place is still taken. Each selection adds another marker, and older markers
+                // remain until onDestroy clears the map.
+                if (mMap != null) {
+                    marker1 = mMap.addMarker(new MarkerOptions().position(first).title("Your Location"));
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(first, 16));
+                }
                 options.position(first);
                 options.anchor(0.5f, 1.0f);
 
@@ -306,14 +314,14 @@ content =  findViewById(R.id.content);
 
             /**
              * Asks for up to 3 matches but uses only the first address line of the first. It
-             * returns an empty string when there is no match or on IOException.
+             * returns an empty string when there is no match, no geocoder or on IOException.
              */
             private String getAddress(double latitude, double longitude) {
                 StringBuilder result = new StringBuilder();
                 try {
                     Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 3);
-                    if (addresses.size() > 0) {
+                    if (addresses != null && addresses.size() > 0) {
                         Address address = addresses.get(0);
                         result.append(address.getAddressLine(0));
                     }

@@ -115,18 +115,20 @@ public class HomeFragmentAdapter extends BaseAdapter {
             holder.favouriteBtn.setChecked(false);
         }
         // Replaced on every bind for the same reason as the click listener. The same like request
-        // is posted for both checked and unchecked taps; buttonState is not sent.
+        // is posted for both checked and unchecked taps; buttonState is not sent, but kept in the
+        // item so that the row shows it when bound again.
         holder.favouriteBtn.setEventListener(new SparkEventListener() {
             @Override
             public void onEvent(ImageView button, boolean buttonState) {
                 if (GlobalClass.getInstance().isNetworkAvailable()) {
+                    modelClasses.get(position).setIs_favorite(String.valueOf(buttonState));
                     RequestParams params = new RequestParams();
                     params.put("user_id", GlobalClass.getInstance().returnUserId());
                     params.put("product_id", modelClasses.get(position).getId());
                     WebReq.post(Urls.like, params, new LikeUnLikeRestApi());
                 } else {
-                    // No request is sent when offline, and the button keeps the state the tap gave
-                    // it.
+                    // No request is sent when offline, so the button goes back to its state.
+                    holder.favouriteBtn.setChecked(!buttonState);
                     GlobalClass.getInstance().SnackBar(parent, context.getResources().getString(R.string.networkConnection), -1, -1);
                 }
             }
@@ -170,8 +172,8 @@ public class HomeFragmentAdapter extends BaseAdapter {
     }
 
     /**
-     * Handles the like request's response and reports only application-level errors to the user.
-     * HTTP failures go to the superclass only.
+     * Handles the like request's response and reports application-level errors and HTTP failures
+     * to the user.
      */
     public class LikeUnLikeRestApi extends JsonHttpResponseHandler {
 
@@ -198,6 +200,7 @@ public class HomeFragmentAdapter extends BaseAdapter {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject response) {
             super.onFailure(statusCode, headers, e, response);
+            GlobalClass.getInstance().SnackBar(parentLayout, "" + e.getMessage(), -1, -1);
         }
 
         @Override

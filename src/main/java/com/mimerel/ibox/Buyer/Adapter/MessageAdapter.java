@@ -62,6 +62,10 @@ public class MessageAdapter  extends RecyclerView.Adapter<MessageAdapter.ViewHol
                         .load(chat.getSenderPhoto())
                         .placeholder(R.drawable.profile_place_holder)
                         .into(holder.avatar);
+            } else {
+                // A recycled row must not keep the previous sender's picture.
+                Glide.with(context).clear(holder.avatar);
+                holder.avatar.setImageResource(R.drawable.profile_place_holder);
             }
 
         } catch (Exception e) {

@@ -170,15 +170,28 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 //auto swipe
                 handler.removeCallbacks(Update);
                 // First fires after 3000 ms, then every 3000 ms on the timer's own thread. Each
-                // pager holder built starts its own timer. Update is an adapter field, so the
-                // latest holder's Runnable is the one posted.
-                Timer swipeTimer = new Timer();
-                swipeTimer.schedule(new TimerTask() {
+                // pager holder runs its own timer while its row is on screen: leaving the screen
+                // stops it, coming back starts it again. Update is an adapter field, so the latest
+                // holder's Runnable is the one posted.
+                itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    Timer swipeTimer;
+
                     @Override
-                    public void run() {
-                        handler.post(Update);
+                    public void onViewAttachedToWindow(View view) {
+                        swipeTimer = new Timer();
+                        swipeTimer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                handler.post(Update);
+                            }
+                        }, 3000, 3000);
                     }
-                }, 3000, 3000);
+
+                    @Override
+                    public void onViewDetachedFromWindow(View view) {
+                        swipeTimer.cancel();
+                    }
+                });
             } else {
                 recyclerView = itemView.findViewById(R.id.recyclerviewItems);
             }

@@ -95,6 +95,15 @@ public class MyOrdersFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
+    /**
+     * The list's request ends with its view: its answer would find no screen to show in.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        call.cancel();
+    }
+
     private void initAdapter()
     {
         mData = new ArrayList<>();
@@ -169,6 +178,10 @@ public class MyOrdersFragment extends Fragment {
         call.enqueue(new Callback<OrdersListModels.OrderModel>() {
             @Override
             public void onResponse(Call<OrdersListModels.OrderModel> call, Response<OrdersListModels.OrderModel> response) {
+                // Only the latest request's answer counts: a refresh replaces a page still loading.
+                if (call != MyOrdersFragment.this.call) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     binding.swipeLayout.setRefreshing(false);
                     if (response.body().getStatus() == 200) {
@@ -191,6 +204,7 @@ public class MyOrdersFragment extends Fragment {
                     }
                 } else {
                     binding.swipeLayout.setRefreshing(false);
+                    binding.progressBar.setVisibility(View.GONE);
                     // Touch on the host window is re-enabled in case it was blocked while the
                     // request ran.
                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -215,6 +229,7 @@ public class MyOrdersFragment extends Fragment {
             @Override
             public void onFailure(Call<OrdersListModels.OrderModel> call, Throwable t) {
                 binding.swipeLayout.setRefreshing(false);
+                binding.progressBar.setVisibility(View.GONE);
                 Log.d(TAG, "onResponse: "+t.toString());
                 isLoading = true;
             }
