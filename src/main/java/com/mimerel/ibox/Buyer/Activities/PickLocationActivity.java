@@ -148,8 +148,8 @@ content =  findViewById(R.id.content);
             if (latitude != 0.0d && longitude != 0.0d) {
 
 
-                GlobalClass.getInstance().StoreString("latitude", "" + String.valueOf(latitude));
-                GlobalClass.getInstance().StoreString("longitude", "" + String.valueOf(longitude));
+                GlobalClass.getInstance().StoreString("latitude", "" + latitude);
+                GlobalClass.getInstance().StoreString("longitude", "" + longitude);
 
             }
             else{
@@ -191,8 +191,8 @@ content =  findViewById(R.id.content);
 
 
 
-        iv_forward = (ImageView) findViewById(R.id.iv_forward);
-        locationText = (TextView) findViewById(R.id.location);
+        iv_forward = findViewById(R.id.iv_forward);
+        locationText = findViewById(R.id.location);
 
 
         // Returns only a flag. The chosen values reach the caller through GlobalClass storage.

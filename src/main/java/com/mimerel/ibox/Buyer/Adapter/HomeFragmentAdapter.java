@@ -79,13 +79,13 @@ public class HomeFragmentAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.home_buyer_view, null);
             holder = new viewHolder();
             holder.view = view;
-            holder.pictureIv = (ImageView) view.findViewById(R.id.pictureIv);
-            holder.price = (TextView) view.findViewById(R.id.priceTv);
-            holder.description = (TextView) view.findViewById(R.id.description);
-            holder.categoryName = (TextView) view.findViewById(R.id.NameTv);
-            holder.favouriteBtn = (SparkButton) view.findViewById(R.id.favouriteBtn);
-            holder.quantityTV = (TextView) view.findViewById(R.id.quantityTV);
-            holder.labeled = (TextView) view.findViewById(R.id.labeled);
+            holder.pictureIv = view.findViewById(R.id.pictureIv);
+            holder.price = view.findViewById(R.id.priceTv);
+            holder.description = view.findViewById(R.id.description);
+            holder.categoryName = view.findViewById(R.id.NameTv);
+            holder.favouriteBtn = view.findViewById(R.id.favouriteBtn);
+            holder.quantityTV = view.findViewById(R.id.quantityTV);
+            holder.labeled = view.findViewById(R.id.labeled);
             // Hidden once at inflation and never shown again by this adapter.
             holder.labeled.setVisibility(View.GONE);
             view.setTag(holder);

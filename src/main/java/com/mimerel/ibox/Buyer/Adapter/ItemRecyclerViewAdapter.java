@@ -36,7 +36,7 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
 
     @Override
     public void onBindViewHolder(ViewHolderITem holder, int position) {
-        LessonModelClass lmc = (LessonModelClass) modelClasses.get(position);
+        LessonModelClass lmc = modelClasses.get(position);
         // Concatenating with an empty string always produces a String. This calls the CharSequence
         // overload of setText, not setText(int), which takes a resource id.
         holder.priceTv.setText("" + lmc.getPrice());
@@ -68,8 +68,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
 
         public ViewHolderITem(View view) {
             super(view);
-            pictureIv = (ImageView) view.findViewById(R.id.pictureIv);
-            priceTv = (TextView) view.findViewById(R.id.priceTv);
+            pictureIv = view.findViewById(R.id.pictureIv);
+            priceTv = view.findViewById(R.id.priceTv);
 
         }
     }

@@ -106,15 +106,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Myvi
         ImageView truck;
         public MyviewHolder(View view) {
             super(view);
-            customer_name = (TextView) view.findViewById(R.id.customer_name);
-            lable = (TextView) view.findViewById(R.id.lable);
-            order_id = (TextView) view.findViewById(R.id.order_id);
-            date_time = (TextView) view.findViewById(R.id.date_time);
-            items = (TextView) view.findViewById(R.id.items);
-            weight = (TextView) view.findViewById(R.id.weight);
-            price = (TextView) view.findViewById(R.id.price);
-            footer = (LinearLayout) view.findViewById(R.id.footer);
-            truck = (ImageView) view.findViewById(R.id.truck);
+            customer_name = view.findViewById(R.id.customer_name);
+            lable = view.findViewById(R.id.lable);
+            order_id = view.findViewById(R.id.order_id);
+            date_time = view.findViewById(R.id.date_time);
+            items = view.findViewById(R.id.items);
+            weight = view.findViewById(R.id.weight);
+            price = view.findViewById(R.id.price);
+            footer = view.findViewById(R.id.footer);
+            truck = view.findViewById(R.id.truck);
 
         }
     }

@@ -35,7 +35,7 @@ public class OtherLessonsRecyclerViewAdaptor extends RecyclerView.Adapter<OtherL
 
     @Override
     public void onBindViewHolder(ViewHolderITem holder, int position) {
-        OtherLessonModel lmc = (OtherLessonModel) modelClasses.get(position);
+        OtherLessonModel lmc = modelClasses.get(position);
         // Concatenating always produces a String, so setText does not take the price as a resource
         // id.
         holder.priceTv.setText("" + lmc.getPrice());
@@ -66,8 +66,8 @@ public class OtherLessonsRecyclerViewAdaptor extends RecyclerView.Adapter<OtherL
             super(view);
             // The other_lessons layout uses these ids, not the pictureIv and priceTv ids used in
             // items_views.
-            pictureIv = (ImageView) view.findViewById(R.id.id_img_category);
-            priceTv = (TextView) view.findViewById(R.id.id_txt_category);
+            pictureIv = view.findViewById(R.id.id_img_category);
+            priceTv = view.findViewById(R.id.id_txt_category);
         }
     }
 }
