@@ -21,11 +21,9 @@ public class ContactsCompletionView extends TokenCompleteTextView<LanguageModel>
     @Override
     protected View getViewForObject(LanguageModel contact) {
         LayoutInflater l = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        TextView view = null;
-
         // Passing the parent with attachToRoot false gives the token its layout params without
         // adding it to the parent; the token library places the view itself.
-        view = (TextView) l.inflate(R.layout.autocomplete_view, (ViewGroup) getParent(), false);
+        TextView view = (TextView) l.inflate(R.layout.autocomplete_view, (ViewGroup) getParent(), false);
         view.setText(contact.getTitle());
         return view;
     }
@@ -33,7 +31,6 @@ public class ContactsCompletionView extends TokenCompleteTextView<LanguageModel>
     @Override
     protected LanguageModel defaultObject(String completionText) {
         // Free-typed text never becomes a token
-        completionText.indexOf('@');
         return null;
     }
 }

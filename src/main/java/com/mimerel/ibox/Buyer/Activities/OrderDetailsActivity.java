@@ -260,7 +260,6 @@ public class OrderDetailsActivity extends ParentClass {
                     // Restores touch input in case the window was made not touchable. Clearing an
                     // unset flag has no effect.
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    String errorMsg = null;
                     StringBuilder responseOutput = new StringBuilder();
 
                     // The error body is read line by line and joined without separators, then
@@ -274,7 +273,7 @@ public class OrderDetailsActivity extends ParentClass {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    errorMsg = responseOutput.toString();
+                    String errorMsg = responseOutput.toString();
                     Log.e("response", "ERORRRRRRR" + errorMsg);
                     Toast.makeText(context, "" + errorMsg, Toast.LENGTH_SHORT).show();
                 }

@@ -49,8 +49,6 @@ public class TopRecyclerViewAdapter extends RecyclerView.Adapter<TopRecyclerView
 
         // The video URL is kept on the row view and read back when the row is tapped.
         holder.itemView.setTag(lessonModelClass.getVideourl());
-
-        holder.itemView.setTag(lessonModelClass.getVideourl());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -268,7 +268,6 @@ public class ProfileFragment extends ParentFragment {
                     nameTv.setText("" + jsonObject.getString("first_name"));
                     emailTv.setText("" + jsonObject.getString("email"));
                     phoneTv.setText("" + jsonObject.getString("phone"));
-                    emailTv.setText("" + jsonObject.getString("email"));
                 } else {
                     GlobalClass.getInstance().SnackBar(rootLayout, response.getString("message"), -1, -1);
                 }
