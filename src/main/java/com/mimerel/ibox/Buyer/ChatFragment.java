@@ -21,6 +21,7 @@ import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.R;
 import com.mimerel.ibox.Seller.Chat.ChatUsersAdapter;
 import com.mimerel.ibox.Seller.Chat.UserChatModel;
+import com.google.android.material.snackbar.Snackbar;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -125,7 +126,7 @@ public class ChatFragment extends Fragment {
                 page = 1;
                 getActivity().runOnUiThread(this::getChatMessage);
 
-            } else GlobalClass.getInstance().SnackBar(rootLayout, "" + getResources().getString(R.string.networkConnection), -1, -1);
+            } else GlobalClass.getInstance().SnackBar(rootLayout, "" + getResources().getString(R.string.networkConnection), Snackbar.LENGTH_SHORT, -1);
         }
     }
 
@@ -240,7 +241,7 @@ public class ChatFragment extends Fragment {
             swipeRefreshLayout.setRefreshing(false);
             isLoading = false;
             progressBar.setVisibility(View.GONE);
-            GlobalClass.getInstance().SnackBar(rootLayout, "" + responseString, -1, -1);
+            GlobalClass.getInstance().SnackBar(rootLayout, "" + responseString, Snackbar.LENGTH_SHORT, -1);
         }
 
         /** A failure without a text answer (no connection, say): told as the one above. */

@@ -20,6 +20,7 @@ import com.mimerel.ibox.R;
 import com.mimerel.ibox.databinding.ActivityDetailBinding;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
@@ -87,15 +88,15 @@ public class DetailActivity extends ParentClass {
             @Override
             public void onResponse(@NonNull Call<CartModels.Cart> call, @NonNull Response<CartModels.Cart> response) {
                 if (response.isSuccessful() && response.body().getStatus() == 200) {
-                    GlobalClass.getInstance().SnackBar(binding.rootLayout, getResources().getString(R.string.added_to_cart), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.rootLayout, getResources().getString(R.string.added_to_cart), Snackbar.LENGTH_SHORT, -1);
                 } else if (response.isSuccessful()) {
-                    GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + response.body().getMessage(), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + response.body().getMessage(), Snackbar.LENGTH_SHORT, -1);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<CartModels.Cart> call, @NonNull Throwable t) {
-                GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + t.getMessage(), -1, -1);
+                GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + t.getMessage(), Snackbar.LENGTH_SHORT, -1);
             }
         });
     }
@@ -125,7 +126,7 @@ public class DetailActivity extends ParentClass {
                             new TypeToken<List<LessonModelClass>>() {}.getType()));
                     topRecyclerViewAdapter.notifyDataSetChanged();
                 } else {
-                    GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -135,7 +136,7 @@ public class DetailActivity extends ParentClass {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-            GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + throwable.getMessage(), -1, -1);
+            GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + throwable.getMessage(), Snackbar.LENGTH_SHORT, -1);
         }
     }
 }

@@ -10,6 +10,7 @@ import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.ParentClass;
 import com.mimerel.ibox.R;
 import com.mimerel.ibox.databinding.ActivityLoginInBinding;
+import com.google.android.material.snackbar.Snackbar;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -48,7 +49,7 @@ public class LoginInActivity extends ParentClass {
             params.put("password", password);
             WebReq.post(Urls.login, params, new LoginRestApi());
         } else {
-            GlobalClass.getInstance().SnackBar(binding.rootLayout, getResources().getString(R.string.networkConnection), -1, -1);
+            GlobalClass.getInstance().SnackBar(binding.rootLayout, getResources().getString(R.string.networkConnection), Snackbar.LENGTH_SHORT, -1);
         }
     }
 
@@ -70,7 +71,7 @@ public class LoginInActivity extends ParentClass {
                     startActivity(intent);
                     finish();
                 } else {
-                    GlobalClass.getInstance().SnackBar(binding.rootLayout, response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.rootLayout, response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -80,13 +81,13 @@ public class LoginInActivity extends ParentClass {
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             super.onFailure(statusCode, headers, responseString, throwable);
-            GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + throwable.getMessage(), -1, -1);
+            GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + throwable.getMessage(), Snackbar.LENGTH_SHORT, -1);
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-            GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + throwable.getMessage(), -1, -1);
+            GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + throwable.getMessage(), Snackbar.LENGTH_SHORT, -1);
         }
     }
 }

@@ -109,7 +109,7 @@ public class OrderDetailsActivity extends ParentClass {
                 runOnUiThread(this::getOrderDetails);
 
             } else {
-                GlobalClass.getInstance().SnackBar(binding.container, "" + getResources().getString(R.string.networkConnection), -1, -1);
+                GlobalClass.getInstance().SnackBar(binding.container, "" + getResources().getString(R.string.networkConnection), Snackbar.LENGTH_SHORT, -1);
 
             }
         }
@@ -184,7 +184,7 @@ public class OrderDetailsActivity extends ParentClass {
                 WebReq.post(Urls.assignTask, params, new AssignOrder());
 
             } else {
-                GlobalClass.getInstance().SnackBar(binding.container, getResources().getString(R.string.networkConnection), -1, -1);
+                GlobalClass.getInstance().SnackBar(binding.container, getResources().getString(R.string.networkConnection), Snackbar.LENGTH_SHORT, -1);
 
             }
         });
@@ -431,7 +431,7 @@ public class OrderDetailsActivity extends ParentClass {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    GlobalClass.getInstance().SnackBar(binding.container, "" + response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.container, "" + response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -484,7 +484,7 @@ public class OrderDetailsActivity extends ParentClass {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    GlobalClass.getInstance().SnackBar(binding.container, "" + response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.container, "" + response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -15,6 +15,7 @@ import com.mimerel.ibox.R;
 import com.mimerel.ibox.databinding.ActivityPlayBinding;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
@@ -91,7 +92,7 @@ public class PlayActivity extends ParentClass {
                             new TypeToken<List<LessonModelClass>>() {}.getType()));
                     itemRecyclerViewAdapter.notifyDataSetChanged();
                 } else {
-                    GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -101,7 +102,7 @@ public class PlayActivity extends ParentClass {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-            GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + throwable.getMessage(), -1, -1);
+            GlobalClass.getInstance().SnackBar(binding.rootLayout, "" + throwable.getMessage(), Snackbar.LENGTH_SHORT, -1);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.mimerel.ibox.Buyer.Activities.DetailActivity;
 import com.mimerel.ibox.Buyer.Models.HomeModelClass;
 import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.squareup.picasso.Callback;
@@ -129,7 +130,7 @@ public class HomeFragmentAdapter extends BaseAdapter {
                 } else {
                     // No request is sent when offline, so the button goes back to its state.
                     holder.favouriteBtn.setChecked(!buttonState);
-                    GlobalClass.getInstance().SnackBar(parent, context.getResources().getString(R.string.networkConnection), -1, -1);
+                    GlobalClass.getInstance().SnackBar(parent, context.getResources().getString(R.string.networkConnection), Snackbar.LENGTH_SHORT, -1);
                 }
             }
 
@@ -190,7 +191,7 @@ public class HomeFragmentAdapter extends BaseAdapter {
                 // This is the status field in the JSON body, not the HTTP statusCode. A body
                 // without it throws JSONException, which is only logged.
                 if (response.getInt("status") != 200) {
-                    GlobalClass.getInstance().SnackBar(parentLayout,response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(parentLayout,response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -200,7 +201,7 @@ public class HomeFragmentAdapter extends BaseAdapter {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject response) {
             super.onFailure(statusCode, headers, e, response);
-            GlobalClass.getInstance().SnackBar(parentLayout, "" + e.getMessage(), -1, -1);
+            GlobalClass.getInstance().SnackBar(parentLayout, "" + e.getMessage(), Snackbar.LENGTH_SHORT, -1);
         }
 
         @Override

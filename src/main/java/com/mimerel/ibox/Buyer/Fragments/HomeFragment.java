@@ -22,6 +22,7 @@ import com.mimerel.ibox.Buyer.Models.DetailsModelClass;
 import com.mimerel.ibox.Buyer.Models.HomeModelClass;
 import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.databinding.FragmentHomeBinding;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -147,7 +148,7 @@ public class HomeFragment extends ParentFragment {
                     categoriesAdapter.notifyDataSetChanged();
                     recyclerViewAdapter.notifyDataSetChanged();
                 } else {
-                    GlobalClass.getInstance().SnackBar(binding.container, "" + response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.container, "" + response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -158,7 +159,7 @@ public class HomeFragment extends ParentFragment {
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
             binding.swipeRefreshLayout.setRefreshing(false);
-            GlobalClass.getInstance().SnackBar(binding.container, "" + throwable.getMessage(), -1, -1);
+            GlobalClass.getInstance().SnackBar(binding.container, "" + throwable.getMessage(), Snackbar.LENGTH_SHORT, -1);
         }
     }
 }

@@ -25,6 +25,7 @@ import com.mimerel.ibox.Buyer.Models.OrdersListModels;
 import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.R;
 import com.mimerel.ibox.databinding.FragmentMyOrdersBinding;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -83,7 +84,7 @@ public class MyOrdersFragment extends Fragment {
             else
             {
                 GlobalClass.getInstance().SnackBar(binding.rootLayout,
-                        "" + getResources().getString(R.string.networkConnection), -1,
+                        "" + getResources().getString(R.string.networkConnection), Snackbar.LENGTH_SHORT,
                         -1);
             }
         }

@@ -24,6 +24,7 @@ import com.mimerel.ibox.Buyer.Activities.PickLocationActivity;
 import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.ParentClass;
 import com.mimerel.ibox.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.bumptech.glide.Glide;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -131,7 +132,7 @@ public class ProfileFragment extends ParentFragment {
                 // An empty parameter set means nothing to update. For user types 3 and 5 the lat
                 // and lng keys are always added, so for them the request is always sent.
                 if (requestParams.toString().isEmpty()) {
-                    GlobalClass.getInstance().SnackBar(rootLayout, "Nothing to update.", -1, -1);
+                    GlobalClass.getInstance().SnackBar(rootLayout, "Nothing to update.", Snackbar.LENGTH_SHORT, -1);
                 } else {
                     // The access token goes on the shared client as a header before every post.
                     WebReq.client.addHeader("accesstoken", GlobalClass.getInstance().returnString("access_token", ""));
@@ -170,7 +171,7 @@ public class ProfileFragment extends ParentFragment {
             WebReq.client.addHeader("accesstoken", GlobalClass.getInstance().returnString("access_token", ""));
             WebReq.post(Urls.profile, requestParams, new ProfileRestApi());
         } else {
-            GlobalClass.getInstance().SnackBar(rootLayout, getResources().getString(R.string.networkConnection), -1, -1);
+            GlobalClass.getInstance().SnackBar(rootLayout, getResources().getString(R.string.networkConnection), Snackbar.LENGTH_SHORT, -1);
         }
     }
 
@@ -209,7 +210,7 @@ public class ProfileFragment extends ParentFragment {
             GlobalClass.getInstance().StoreString("profile", file_path);
             Glide.with(context).load(file_path).centerCrop().placeholder(R.drawable.social_profile).into(circleImageView);
             updateBtn.setSelected(false);
-        } else if (requestCode == 123 && resultCode == -1) {
+        } else if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             updateBtn.setSelected(false);
             locationTv.setText(GlobalClass.getInstance().returnString("address", ""));
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
@@ -269,7 +270,7 @@ public class ProfileFragment extends ParentFragment {
                     emailTv.setText("" + jsonObject.getString("email"));
                     phoneTv.setText("" + jsonObject.getString("phone"));
                 } else {
-                    GlobalClass.getInstance().SnackBar(rootLayout, response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(rootLayout, response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -281,7 +282,7 @@ public class ProfileFragment extends ParentFragment {
             super.onFailure(statusCode, headers, throwable, errorResponse);
             Log.d("response", "onFailure: " + throwable);
             progressDialog.dismiss();
-            GlobalClass.getInstance().SnackBar(rootLayout, throwable.getMessage(), -1, -1);
+            GlobalClass.getInstance().SnackBar(rootLayout, throwable.getMessage(), Snackbar.LENGTH_SHORT, -1);
         }
 
         @Override
@@ -316,7 +317,7 @@ public class ProfileFragment extends ParentFragment {
                     phoneTv.setFocusable(false);
                     Log.d("response", "onSuccess: ");
                 } else {
-                    GlobalClass.getInstance().SnackBar(rootLayout, response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(rootLayout, response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -18,6 +18,7 @@ import com.mimerel.ibox.GlobalClass;
 import com.mimerel.ibox.ParentClass;
 import com.mimerel.ibox.databinding.ActivityUserChatMessagesBinding;
 import com.mimerel.ibox.databinding.ChatUsersMessagesToolbarBinding;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -155,7 +156,7 @@ public class UserChatMessages extends ParentClass {
                     binding.chatText.setText("");
                     binding.defualtMessage.setVisibility(View.GONE);
                 } else {
-                    GlobalClass.getInstance().SnackBar(binding.rootLayout, response.getString("message"), -1, -1);
+                    GlobalClass.getInstance().SnackBar(binding.rootLayout, response.getString("message"), Snackbar.LENGTH_SHORT, -1);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
