@@ -35,16 +35,16 @@ public class Utils {
         }
     }
 
-    public static void setLable(Context context, String arg, View image) {
+    public static void setLable(Context context, String arg, View view) {
         Log.d("response", "colorsList: "+arg);
         Map<String, Integer> tintMap = new HashMap<>();
         tintMap.put("5", R.color.red_50);//cancelled
         tintMap.put("1", R.color.orange_50);
         tintMap.put("2", R.color.blue_50);
         tintMap.put("3", R.color.green_50);//delivered
-        final int colorsList = tintMap.get(arg);
+        final int color = tintMap.get(arg);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            image.setBackgroundTintList(context.getResources().getColorStateList(colorsList));
+            view.setBackgroundTintList(context.getResources().getColorStateList(color));
         }
     }
 
@@ -55,58 +55,58 @@ public class Utils {
         tintMap.put("1", R.color.orange_500);
         tintMap.put("2", R.color.blue_500);
         tintMap.put("3", R.color.green_500);//delivered
-        final int colorsList = tintMap.get(arg);
+        final int color = tintMap.get(arg);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            image.setImageTintList(context.getResources().getColorStateList(colorsList));
+            image.setImageTintList(context.getResources().getColorStateList(color));
         }
     }
-    public static void setTextColor(Context context, String arg, TextView image) {
+    public static void setTextColor(Context context, String arg, TextView textView) {
         Map<String, Integer> tintMap = new HashMap<>();
         tintMap.put("5", R.color.red_500);//cancelled
         tintMap.put("1", R.color.orange_500);
         tintMap.put("2", R.color.blue_500);
         tintMap.put("3", R.color.green_500);//delivered
-        final int colorsList = tintMap.get(arg);
-        image.setTextColor(context.getResources().getColor(colorsList));
+        final int color = tintMap.get(arg);
+        textView.setTextColor(context.getResources().getColor(color));
     }
-    public static void setLableText(String arg,TextView image) {
+    public static void setLableText(String arg,TextView textView) {
         Log.d("response", "colorsList: "+arg);
-        Map<String,String> tintMap = new HashMap<>();
-        tintMap.put("5","Cancelled");
-        tintMap.put("1","New");
-        tintMap.put("2","Delivering");
-        tintMap.put("3","Delivered");
-        String colorsList = tintMap.get(arg);
-        image.setText(colorsList);
+        Map<String,String> textMap = new HashMap<>();
+        textMap.put("5","Cancelled");
+        textMap.put("1","New");
+        textMap.put("2","Delivering");
+        textMap.put("3","Delivered");
+        String text = textMap.get(arg);
+        textView.setText(text);
     }
-    public static void setText(String arg,TextView image) {
-        Map<String,String> tintMap = new HashMap<>();
-        tintMap.put("0","Out of stock");
-        tintMap.put("1","Available");
-        tintMap.put("2","Coming Soon");
-        String colorsList = tintMap.get(arg);
-        image.setText(colorsList);
+    public static void setText(String arg,TextView textView) {
+        Map<String,String> textMap = new HashMap<>();
+        textMap.put("0","Out of stock");
+        textMap.put("1","Available");
+        textMap.put("2","Coming Soon");
+        String text = textMap.get(arg);
+        textView.setText(text);
     }
-    public static void setStatusTint(Context context, String arg, View image) {
+    public static void setStatusTint(Context context, String arg, View view) {
         Map<String, Integer> tintMap = new HashMap<>();
         tintMap.put("0", R.color.red_500);
         tintMap.put("1", R.color.green_500);
         tintMap.put("2", R.color.orange_500);
-        final int colorsList = tintMap.get(arg);
+        final int color = tintMap.get(arg);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            image.setBackgroundTintList(context.getResources().getColorStateList(colorsList));
+            view.setBackgroundTintList(context.getResources().getColorStateList(color));
         }
     }
 
-    public static void setOrderText(String arg,Button btnDownload) {
+    public static void setOrderText(String arg,Button button) {
         Log.d("response", "colorsList: "+arg);
-        Map<String,String> tintMap = new HashMap<>();
-        tintMap.put("5","Cancelled");
-        tintMap.put("1","Pick now");
-        tintMap.put("2","Deliver");
-        tintMap.put("3","Delivered");
-        String colorsList = tintMap.get(arg);
-        btnDownload.setText(colorsList);
+        Map<String,String> textMap = new HashMap<>();
+        textMap.put("5","Cancelled");
+        textMap.put("1","Pick now");
+        textMap.put("2","Deliver");
+        textMap.put("3","Delivered");
+        String text = textMap.get(arg);
+        button.setText(text);
     }
 
     public static void LogMessage(String tag, String msg) {
