@@ -20,10 +20,10 @@ public class ContactsCompletionView extends TokenCompleteTextView<LanguageModel>
 
     @Override
     protected View getViewForObject(LanguageModel contact) {
-        LayoutInflater l = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing the parent with attachToRoot false gives the token its layout params without
         // adding it to the parent; the token library places the view itself.
-        TextView view = (TextView) l.inflate(R.layout.autocomplete_view, (ViewGroup) getParent(), false);
+        TextView view = (TextView) inflater.inflate(R.layout.autocomplete_view, (ViewGroup) getParent(), false);
         view.setText(contact.getTitle());
         return view;
     }

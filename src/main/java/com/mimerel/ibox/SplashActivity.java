@@ -12,7 +12,7 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 
 public class SplashActivity extends ParentClass {
 
-    String conversionalId = "";
+    String conversationId = "";
     Thread thread;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +29,8 @@ public class SplashActivity extends ParentClass {
 
         Intent intent = getIntent();
         if (intent.hasExtra("conversation_id")){
-            conversionalId = intent.getStringExtra("conversation_id");
-            Log.d("response","viewBinding: "+ conversionalId);
+            conversationId = intent.getStringExtra("conversation_id");
+            Log.d("response","viewBinding: "+ conversationId);
         };
 
 
@@ -44,10 +44,10 @@ public class SplashActivity extends ParentClass {
 
                     getFirebaseToken(1);
                     this.intent = new Intent(this, BottomNavigationActivity.class);
-                    // conversionalId defaults to empty, so the extra is forwarded only when the
+                    // conversationId defaults to empty, so the extra is forwarded only when the
                     // launch intent carried one.
-                    if (!conversionalId.isEmpty()){
-                        this.intent.putExtra("conversation_id",conversionalId);
+                    if (!conversationId.isEmpty()){
+                        this.intent.putExtra("conversation_id",conversationId);
                     }
                     startActivity(this.intent);
                 } else {

@@ -140,7 +140,7 @@ public class ChatFragment extends Fragment {
         RequestParams params = new RequestParams();
         params.put("user_id", GlobalClass.getInstance().returnUserId());
         params.put("page", page);
-        WebReq.post(Urls.conversations,params, new ConversionRestApi());
+        WebReq.post(Urls.conversations,params, new ConversationsRestApi());
 
     }
 
@@ -180,7 +180,7 @@ public class ChatFragment extends Fragment {
         }
     }
 
-    public class ConversionRestApi extends JsonHttpResponseHandler {
+    public class ConversationsRestApi extends JsonHttpResponseHandler {
 
         @Override
         public void onStart() {

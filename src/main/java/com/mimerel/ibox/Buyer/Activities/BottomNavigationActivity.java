@@ -47,12 +47,12 @@ public class BottomNavigationActivity extends ParentClass {
         }
 
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
-        Intent intent1 = getIntent();
-        if (intent1.hasExtra("conversation_id")){
+        Intent launchIntent = getIntent();
+        if (launchIntent.hasExtra("conversation_id")){
             intent = new Intent(this, UserChatMessages.class);
-            intent.putExtra("conversation_id",intent1.getStringExtra("conversation_id"));
+            intent.putExtra("conversation_id",launchIntent.getStringExtra("conversation_id"));
             startActivity(intent);
-            Log.d("response", "viewBinding: "+intent1.getStringExtra("conversation_id"));
+            Log.d("response", "viewBinding: "+launchIntent.getStringExtra("conversation_id"));
         }
     }
 

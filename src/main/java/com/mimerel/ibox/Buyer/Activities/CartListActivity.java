@@ -339,16 +339,16 @@ public class CartListActivity extends ParentClass implements PaymentResultListen
 
 
     @Override
-    public void onPaymentSuccess(String s) {
-        Toast.makeText(this, "Payment successfully done! " + s, Toast.LENGTH_SHORT).show();
-        Log.d("PAYMENT_ID", "" + s);
+    public void onPaymentSuccess(String paymentId) {
+        Toast.makeText(this, "Payment successfully done! " + paymentId, Toast.LENGTH_SHORT).show();
+        Log.d("PAYMENT_ID", "" + paymentId);
         RequestParams requestParams = new RequestParams();
         requestParams.put("user_id", GlobalClass.getInstance().returnUserId());
         WebReq.post(Urls.comfirmOrder, requestParams, new ConfirmOrder());
     }
 
     @Override
-    public void onPaymentError(int i, String s) {
+    public void onPaymentError(int code, String response) {
         try {
             Toast.makeText(this, "Payment error please try again", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

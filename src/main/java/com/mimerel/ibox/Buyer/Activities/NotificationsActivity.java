@@ -192,10 +192,10 @@ public class NotificationsActivity extends ParentClass
         binding.recylerview.setHasFixedSize(true);
         binding.recylerview.setAdapter(adapter);
 
-        adapter.setOnItemClickListner((position, notifications) -> {
-            Log.d(TAG, "initAdapter: " + notifications.getOrderId());
+        adapter.setOnItemClickListner((position, notification) -> {
+            Log.d(TAG, "initAdapter: " + notification.getOrderId());
             Log.d(TAG, "initAdapter: " + GlobalClass.getInstance().returnUserType());
-            startActivity(new Intent(context, OrderDetailsActivity.class).putExtra("id", notifications.getOrderId()));
+            startActivity(new Intent(context, OrderDetailsActivity.class).putExtra("id", notification.getOrderId()));
         });
 
         binding.recylerview.addOnScrollListener(new RecyclerView.OnScrollListener()

@@ -235,10 +235,10 @@ public class OrderDetailsActivity extends ParentClass {
 
         Retrofit retrofit = builder.build();
         ApiInterface client = retrofit.create(ApiInterface.class);
-        Call<OrderDetailsModel> response = client.getOrderDetails(GlobalClass.getInstance().returnString("access_token", ""), order_id);
+        Call<OrderDetailsModel> call = client.getOrderDetails(GlobalClass.getInstance().returnString("access_token", ""), order_id);
         Log.d(TAG, "getOrderDetails: order_id " + order_id);
 
-        response.enqueue(new Callback<OrderDetailsModel>() {
+        call.enqueue(new Callback<OrderDetailsModel>() {
             @Override
             public void onResponse(Call<OrderDetailsModel> call, Response<OrderDetailsModel> response) {
 

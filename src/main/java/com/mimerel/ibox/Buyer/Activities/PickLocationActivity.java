@@ -54,7 +54,7 @@ public class PickLocationActivity extends ParentClass implements OnMapReadyCallb
     private GoogleMap mMap;
     GPSTracker gps;
     private Double latitude, longitude;
-    Marker marker,marker1;
+    Marker marker;
 
     MarkerOptions options = new MarkerOptions();
     String firstLabel = "first";
@@ -138,12 +138,12 @@ content =  findViewById(R.id.content);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
-                LatLng query = place.getLatLng();
+                LatLng latLng = place.getLatLng();
 
             // The fallback changes only the stored fields. The marker and camera below use the
             // selected place's own coordinates.
-            latitude = query.latitude;
-            longitude = query.longitude;
+            latitude = latLng.latitude;
+            longitude = latLng.longitude;
 
             if (latitude != 0.0d && longitude != 0.0d) {
 
@@ -158,12 +158,12 @@ content =  findViewById(R.id.content);
                 longitude =  Double.valueOf(GlobalClass.getInstance().returnString("longitude",""));
 
             }
-                first = new LatLng(query.latitude, query.longitude);
+                first = new LatLng(latLng.latitude, latLng.longitude);
                 // mMap is assigned only in onMapReady after the permission check; without it the
                 // place is still taken. Each selection adds another marker, and older markers
                 // remain until onDestroy clears the map.
                 if (mMap != null) {
-                    marker1 = mMap.addMarker(new MarkerOptions().position(first).title("Your Location"));
+                    marker = mMap.addMarker(new MarkerOptions().position(first).title("Your Location"));
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(first, 16));
                 }
                 options.position(first);
@@ -247,7 +247,7 @@ content =  findViewById(R.id.content);
         mMap.getUiSettings().setRotateGesturesEnabled(true);
         mMap.setMyLocationEnabled(true);
          first = new LatLng(latitude, longitude);
-        marker1 = mMap.addMarker(new MarkerOptions().position(first).title("Your Location"));
+        marker = mMap.addMarker(new MarkerOptions().position(first).title("Your Location"));
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(first, 16));
         options.position(first);
         options.anchor(0.5f, 1.0f);

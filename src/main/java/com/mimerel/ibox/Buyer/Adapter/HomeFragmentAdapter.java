@@ -45,12 +45,12 @@ public class HomeFragmentAdapter extends BaseAdapter {
      */
     View parentLayout;
 
-    public HomeFragmentAdapter(Context context, List<HomeModelClass> specialtiesModelClassList) {
-        this.modelClasses = specialtiesModelClassList;
+    public HomeFragmentAdapter(Context context, List<HomeModelClass> modelClasses) {
+        this.modelClasses = modelClasses;
         this.context = context;
         this.layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        Log.d("response_size",""+specialtiesModelClassList.size());
+        Log.d("response_size",""+modelClasses.size());
 
     }
 

@@ -23,8 +23,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
     List<LessonModelClass> modelClasses;
     Context context;
 
-    public ItemRecyclerViewAdapter(List<LessonModelClass> specialtiesModelClassList, Context context) {
-        this.modelClasses = specialtiesModelClassList;
+    public ItemRecyclerViewAdapter(List<LessonModelClass> modelClasses, Context context) {
+        this.modelClasses = modelClasses;
         this.context = context;
     }
 

@@ -28,13 +28,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Myvi
     /**
      * Read once when the adapter is created. A change of user type shows only in a new adapter.
      */
-    private String status = GlobalClass.getInstance().returnUserType();
+    private String userType = GlobalClass.getInstance().returnUserType();
     private OnItemClickListener listener;
 
 
 
-    public OrderListAdapter(List<OrdersListModels.Order> specialtiesModelClassList, Context context) {
-        this.modelClasses = specialtiesModelClassList;
+    public OrderListAdapter(List<OrdersListModels.Order> modelClasses, Context context) {
+        this.modelClasses = modelClasses;
         this.context = context;
         this.layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -63,7 +63,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Myvi
         holder.date_time.setText(modelClasses.get(position).getOrderDate());
 
         // Only user type "4" sees the customer name. Every other type has it hidden.
-        if (status.equalsIgnoreCase("4")) {
+        if (userType.equalsIgnoreCase("4")) {
             holder.customer_name.setVisibility(View.VISIBLE);
             holder.customer_name.setText("Customer: " + modelClasses.get(position).getCustomerName());
         } else {

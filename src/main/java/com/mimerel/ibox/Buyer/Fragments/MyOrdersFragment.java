@@ -75,8 +75,8 @@ public class MyOrdersFragment extends Fragment {
         EventBus.getDefault().register(this);
     }
     @Subscribe
-    public void onReceived(EnableEvent je){
-        if (je.getEnabled().equals("enabled")) {
+    public void onReceived(EnableEvent event){
+        if (event.getEnabled().equals("enabled")) {
             if (GlobalClass.getInstance().isNetworkAvailable()){
                 page = 1;
                 getActivity().runOnUiThread(this::getservices);
@@ -122,12 +122,12 @@ public class MyOrdersFragment extends Fragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalVisibleItems = manager.getItemCount();
+                int totalItemCount = manager.getItemCount();
                 int lastItem = manager.getChildCount() + manager.findFirstVisibleItemPosition();
                 // The last row is on screen when the first visible position plus the number of
                 // attached children reaches the item count, and the list cannot scroll further
                 // down.
-                if (lastItem >= totalVisibleItems) {
+                if (lastItem >= totalItemCount) {
                     if (!recyclerView.canScrollVertically(1)) {
                         // isLoading stays true after a failure or a non-200 status, so scrolling
                         // asks for no more pages until a later successful response resets it.

@@ -141,7 +141,7 @@ public class ProfileFragment extends ParentFragment {
             }
         });
 
-        address_edit.setOnClickListener(view1 -> {
+        address_edit.setOnClickListener(v -> {
             Log.d("response", "viewBindi");
             // The picker is opened only when location is on; otherwise the user is asked to turn
             // on GPS. The result comes back in onActivityResult with request code 123.
@@ -152,15 +152,15 @@ public class ProfileFragment extends ParentFragment {
                 ParentClass.requestGPSSettings(getActivity());
             }
         });
-        contact_edit.setOnClickListener(view1 -> {
+        contact_edit.setOnClickListener(v -> {
             setFucusable(phoneTv);
         });
-        take_photo.setOnClickListener(view1 -> {
+        take_photo.setOnClickListener(v -> {
             showPictureDialog();
         });
         // Returning false lets the key event still reach the field. The listener only marks the
         // form as changed.
-        phoneTv.setOnKeyListener((view2, i, keyEvent) -> {
+        phoneTv.setOnKeyListener((v, keyCode, event) -> {
             updateBtn.setSelected(false);
             return false;
         });
