@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Jobs J4 to J7: the buyer's home, likes, a product's detail and its lessons. */
+/** The buyer's home, likes, a product's detail and its lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndProductTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J9 order lists, J10 order details (assign, cancel, chat, reload), J11 the driver's side. */
+/** Order lists, order details (assign, cancel, chat, reload) and the driver's side. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J18: push messages, handed to the app's service as Google's servers would. */
+/** Push messages, handed to the app's service as Google's servers would. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
