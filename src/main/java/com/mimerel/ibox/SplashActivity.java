@@ -31,7 +31,7 @@ public class SplashActivity extends ParentClass {
         if (intent.hasExtra("conversation_id")){
             conversationId = intent.getStringExtra("conversation_id");
             Log.d("response","viewBinding: "+ conversationId);
-        };
+        }
 
 
         // After a fixed three-second delay, this routes by whether a user id is stored. Closing the
